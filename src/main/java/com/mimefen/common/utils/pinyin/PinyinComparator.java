@@ -1,0 +1,22 @@
+package com.mimefen.common.utils.pinyin;
+
+import com.mimefen.common.bean.MobileContactBean;
+
+import java.util.Comparator;
+
+public class PinyinComparator implements Comparator<MobileContactBean.DataBean> {
+    @Override
+    public int compare(MobileContactBean.DataBean o1, MobileContactBean.DataBean o2) {
+        // The sort letter "@" goes first and "#" goes last; other letters compare as plain
+        // strings.
+        if (o1.getSortLetters().equals("@")
+                || o2.getSortLetters().equals("#")) {
+            return -1;
+        } else if (o1.getSortLetters().equals("#")
+                || o2.getSortLetters().equals("@")) {
+            return 1;
+        } else {
+            return o1.getSortLetters().compareTo(o2.getSortLetters());
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.mimefen.wmj.bean.tm;
+
+/**
+ * Holds the same four fields as ConfirmOrderParamsBean, but the two types are unrelated, so one
+ * cannot be passed where the other is expected.
+ */
+public class ConfirmOrderBrandParamBean {
+    private String brand_id;
+    private String brand_name;
+    private String note;
+    private String seller_id;
+
+    public String getBrand_id() {
+        return brand_id;
+    }
+
+    public String getBrand_name() {
+        return brand_name;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public String getSeller_id() {
+        return seller_id;
+    }
+
+    public void setBrand_id(String brand_id) {
+        this.brand_id = brand_id;
+    }
+
+    public void setBrand_name(String brand_name) {
+        this.brand_name = brand_name;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public void setSeller_id(String seller_id) {
+        this.seller_id = seller_id;
+    }
+
+    /**
+     * Null fields print as 'null' inside the quotes.
+     */
+    @Override
+    public String toString() {
+        return "ConfirmOrderBrandParamBean{" +
+                "brand_id='" + brand_id + '\'' +
+                ", brand_name='" + brand_name + '\'' +
+                ", note='" + note + '\'' +
+                ", seller_id='" + seller_id + '\'' +
+                '}';
+    }
+}
