@@ -292,7 +292,7 @@ final class Catalog {
     private JSONObject brandBean(ShopServer.Req r, JSONObject b) {
         String logo = img(r, "brand" + b.get("brand_id"));
         return J("brand_id", b.get("brand_id"), "brand_name", b.get("brand_name"), "brand_logo", logo, "brand_logo_url", logo,
-                "image_url", logo, "image_xcx", logo, "image_2_xcx", img(r, "brandbg" + b.get("brand_id")), "title", b.get("brand_name"),
+                "image_url", logo, "image_xcx", logo, "image_2_xcx", img(r, "brandbg" + b.get("brand_id")), "title", b.get("brand_desc"),
                 "desc", b.get("brand_name"), "desc_t", b.get("brand_desc"), "brand_desc", b.get("brand_desc"), "seller_id", b.get("seller_id"));
     }
 
@@ -339,7 +339,7 @@ final class Catalog {
                 if (!s(v, k).isEmpty() && !Integer.valueOf(1).equals(all.get(s(v, k)))) all.put(s(v, k), s(v, k).equals(s(g, k)) ? 1 : 0);
             }
             variants.add(J("id", v.get("goods_id"), "goods_id", v.get("goods_id"), "size", s(v, "size"), "color", s(v, "color"),
-                    "show_name", s(v, "show_name"), "goods_img_url", img(r, v)));
+                    "show_name", s(v, "show_name"), "goods_img_url", img(r, v), "shop_price", v.get("shop_price"), "goods_sn", "SN" + v.get("goods_id")));
         }
         d.put("goods_attr", J("current_size", s(g, "size"), "current_color", s(g, "color"), "current_show_name", s(g, "show_name"), "goods", variants));
         return d;
@@ -422,7 +422,7 @@ final class Catalog {
         }
         return J("goods_info", J("goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"), "subtitle", s(g, "subtitle"),
                         "shop_price", g.get("shop_price"), "goods_suit_num", String.valueOf(suitNum(g)), "click_count", s(g, "click_count"),
-                        "sale_total", g.get("sale_total"), "is_on_sale", g.get("is_on_sale"), "goods_sn", "SN" + g.get("goods_id"), "matter_url", ""),
+                        "sale_total", g.get("sale_total"), "is_on_sale", g.get("is_on_sale"), "goods_sn", "SN" + g.get("goods_id"), "matter_url", g.containsKey("roam") ? img(r, g.getString("roam")) : ""),
                 "suit_goods_list", members, "goods_gallery", gallery, "config_detail_list", A(J("image", img(r, "service"))),
                 "goods_main_image", main,
                 "qwtz_specifications_list", A(J("rowspan", specs.size(), "sort", 1, "list", specs)));

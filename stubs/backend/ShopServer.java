@@ -48,7 +48,8 @@ public class ShopServer {
     final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, String[]> regions = new HashMap<>();
     final Map<String, Map<String, String>> regionKids = new HashMap<>();
-    final List<JSONObject> addresses = new ArrayList<>();
+    final List<JSONObject> addresses = new ArrayList<>(), feedbacks = new ArrayList<>();
+    final Map<String, String> refusals = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     final Catalog catalog;
     final Trade trade;
@@ -107,6 +108,21 @@ public class ShopServer {
     /** The live order record with this order_id or order_sn (e.g. put "pay_status" "2" to mark it paid), or null. */
     public synchronized JSONObject order(String idOrSn) {
         return trade.find(idOrSn);
+    }
+
+    /** The feedback received (feedback/create), oldest first. */
+    public synchronized List<JSONObject> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
+    /** Answers the next request to this path (e.g. "api/logout") with error 1 and this message. */
+    public synchronized void refuseNext(String path, String message) {
+        refusals.put(path, message);
+    }
+
+    /** The live version record of api/getVersionConfig (e.g. put a version_id above 100 to offer an update). */
+    public synchronized JSONObject version() {
+        return seed.getJSONObject("version");
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -210,6 +226,8 @@ public class ShopServer {
 
     private Object route(Req r) {
         String p = r.path;
+        String refused = refusals.remove(p);
+        need(refused == null, refused);
         if (p.startsWith("img/")) {
             r.type = "image/png";
             return png;
@@ -236,6 +254,11 @@ public class ShopServer {
             case "api/user/edit": return edit(r);
             case "api/logout":
                 sessions.remove(r.sid);
+                return ok(null);
+            case "feedback/create":
+                need(!r.s("content").isEmpty(), "请输入您的建议");
+                feedbacks.add(J("user_id", r.uid(), "evaluate", r.n("evaluate", 0), "content", r.s("content"), "img", r.s("img"),
+                        "contact", r.s("contact"), "time", String.valueOf(System.currentTimeMillis() / 1000)));
                 return ok(null);
             case "api/getVersionConfig": return ok(J("android", seed.getJSONObject("version")));
             case "regionV2/get_province.html": return ok(regionKids.get(""));

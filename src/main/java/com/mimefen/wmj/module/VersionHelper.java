@@ -82,9 +82,6 @@ public class VersionHelper implements NewVersionUpdateUtils.NewVersionUpdateUtil
             return;
         }
         newVersionBean = versionBean;
-        if (needUpdate && showDialog) {
-            showVersionUpdateDialog(newVersionBean);
-        }
         if (listener != null) {
             listener.getNewVersionInfo(newVersionBean);
         }

@@ -36,6 +36,15 @@ public final class Host {
             HttpConstants.PRODUCT_NAME = "";
             HttpConstants.BASE_URL = HttpConstants.BASE_HOST;
         }
+        // ARouter keeps the application of its first init; each test runs in a new one.
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                    .getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 
@@ -67,6 +76,38 @@ public final class Host {
             throw new AssertionError("expected " + type.getSimpleName() + " but got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs in by password through the app's own login screen, as a user would. */
+    public static void login(String mobile, String password) {
+        backend();
+        com.mimefen.wmj.utils.SharedPreferenceUtils.getInstance().setLoginStatus(false);
+        Activity login = Robolectric.buildActivity(com.mimefen.wmj.ui.activity.tm.LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(com.mimefen.wmj.R.id.tm_activity_phone_edit)).setText(mobile);
+        ((TextView) login.findViewById(com.mimefen.wmj.R.id.tm_activity_login_validate_or_pwd_edit)).setText(password);
+        click(login.findViewById(com.mimefen.wmj.R.id.tm_activity_login_check_box));
+        try { // the login presenter drops a tap within a second of the last one, in any test
+            java.lang.reflect.Field last = com.mimefen.common.utils.StringUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.set(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        click(login.findViewById(com.mimefen.wmj.R.id.tm_activity_login_btn));
+        if (!idleUntil(() -> com.mimefen.wmj.utils.SharedPreferenceUtils.getInstance().isLogin())) {
+            throw new AssertionError("login failed: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** A tap: ButterKnife's listeners take one click per turn of the main looper. */
+    public static void click(View view) {
+        if (!view.performClick()) throw new AssertionError("not clickable: " + view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in as the seeded main account. */
+    public static void login() {
+        login("13800000000", "123456");
     }
 
     /** The visible texts of every window on the screen, the top one last. */

@@ -512,7 +512,7 @@ public class ConfirmOrderActivity extends BaseMvpMultipleActivity<MultiplePresen
                     return;
                 }
 
-                dialogHelper.showCreateAddressDialog(getSupportFragmentManager(), provinceDatas, provice, city, region, this);
+                provinceCityRegionHelper.showSelectPCRDialog(provice, city, region);
 
                 break;
 
@@ -1250,7 +1250,7 @@ public class ConfirmOrderActivity extends BaseMvpMultipleActivity<MultiplePresen
     private void handleDeleteUserAddress(String address_id, int deletePosit) {
         // The row is removed only if the id at that position still matches, so a stale position
         // cannot drop another address. Nothing happens unless the dialog is showing.
-        if (bottomSelectAddressDialog != null && bottomSelectAddressDialog.isResumed()) {
+        if (bottomSelectAddressDialog != null && bottomSelectAddressDialog.isAdded()) {
 
             DetailAddressInfoBean detailAddressInfoBean = detailAddressInfoBeans.get(deletePosit);
             if (detailAddressInfoBean != null && address_id.equals(detailAddressInfoBean.getAddress_id())) {
@@ -1593,7 +1593,7 @@ public class ConfirmOrderActivity extends BaseMvpMultipleActivity<MultiplePresen
 
         // The close event is posted before navigation, so the cart page closes. This activity then
         // finishes, so going back does not return to a submitted order.
-        EventBus.getDefault().post(new BaseEvent(4, "EVENT_CLOSE_BUY_CAR_PAGE", "", null));
+        EventBus.getDefault().post(new BaseEvent(6, "EVENT_CLOSE_BUY_CAR_PAGE", "", null));
 
         ARouter.getInstance().build("/app/order_detail_activity").withString("order_sn", sn).navigation(this);
 

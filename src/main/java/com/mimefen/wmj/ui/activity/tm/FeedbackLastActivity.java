@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -33,12 +34,14 @@ import com.mimefen.wmj.bean.tm.FeedbackListResultBean;
 import com.mimefen.wmj.bean.tm.IconMenuBean;
 import com.mimefen.wmj.bean.tm.V2ImageBean;
 import com.mimefen.wmj.module.DialogHelper;
+import com.mimefen.wmj.module.SelectImageUploadModule;
 import com.mimefen.wmj.ui.adapter.tm.FeedbackContract;
 import com.mimefen.wmj.ui.adapter.tm.V2CommentListAdapter;
 import com.mimefen.wmj.ui.adapter.tm.V2ImageListAdapter;
 import com.mimefen.wmj.ui.presenter.tm.FeedbackPresenter;
 import com.mimefen.wmj.ui.widget.dialog.bottom.BottomSelectPictureDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Feedback form with a five-level rating row, a suggestion box capped at 200 characters, a
  * horizontal image strip that ends in an "add" tile, and an optional contact field.
  */
-public class FeedbackLastActivity extends BaseMvpMultipleActivity<MultiplePresenter> implements FeedbackContract.FeedbackView {
+public class FeedbackLastActivity extends BaseMvpMultipleActivity<MultiplePresenter> implements FeedbackContract.FeedbackView, SelectImageUploadModule.OnSelectImageUploadModuleListener {
 
     private FeedbackPresenter feedbackPresenter;
 
@@ -74,6 +77,7 @@ public class FeedbackLastActivity extends BaseMvpMultipleActivity<MultiplePresen
     @Override
     public void initView() {
         mCustomToolbar.setToolbarDefault(getResources().getString(R.string.feedback_two));
+        EventBus.getDefault().register(this);
 
         dialogHelper = new DialogHelper();
         wellComView.setText(String.format(getResources().getString(R.string.dear_user_like_this_app), getResources().getString(R.string.app_name)));
@@ -136,6 +140,7 @@ public class FeedbackLastActivity extends BaseMvpMultipleActivity<MultiplePresen
     private List<V2ImageBean> v2ImageBeanList = new ArrayList<>();
 
     private BottomSelectPictureDialog bottomSelectPictureDialog;
+    private SelectImageUploadModule selectImageUploadModule = new SelectImageUploadModule(this);
 
     private Handler handler;
 
@@ -286,16 +291,18 @@ public class FeedbackLastActivity extends BaseMvpMultipleActivity<MultiplePresen
                     return;
                 }
 
-                // The add tile opens the picture source dialog. The listener dismisses it only for
-                // views other than the album and camera buttons, so taps on those leave it open.
+                // The add tile opens the picture source dialog; album (2) and camera (1) start the
+                // picker, and every button closes the dialog.
                 if (v2ImageBean.isAdd()) {
 
                     bottomSelectPictureDialog = dialogHelper.showSelectPictureDialog(getSupportFragmentManager(), getResources().getString(R.string.select_picture), getResources().getString(R.string.take_photo), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (view.getId() != R.id.albumSelection && view.getId() != R.id.takeAPhoto) {
-                                bottomSelectPictureDialog.dismiss();
+                            if (view.getId() == R.id.albumSelection || view.getId() == R.id.takeAPhoto) {
+                                selectImageUploadModule.selectOrTakePhoto(FeedbackLastActivity.this, (ViewGroup) findViewById(android.R.id.content),
+                                        SelectImageUploadModule.FUNC_NAME_UPLOAD_FEEDBACK_BACK_IMAGE, view.getId() == R.id.albumSelection ? 2 : 1);
                             }
+                            bottomSelectPictureDialog.dismiss();
                         }
                     });
                 } else {
@@ -461,7 +468,7 @@ public class FeedbackLastActivity extends BaseMvpMultipleActivity<MultiplePresen
 
         paramsMap.put("img_decoded", 1);
 
-        submitFeedbackResult(true);
+        feedbackPresenter.submitFeedback(paramsMap);
     }
 
     /**
@@ -691,6 +698,15 @@ public class FeedbackLastActivity extends BaseMvpMultipleActivity<MultiplePresen
 
             qmuiTipDialog = dialogHelper.showSuccessDialog(this, handler, runnable, getResources().getString(R.string.submit_success));
         }
+    }
+
+    /**
+     * The picked files have no upload service here (the AliOSS upload is not part of this code), so
+     * the module reports the upload as failed.
+     */
+    @Override
+    public void selectImageResult(String funcName, List<File> selectImageFileList) {
+        selectImageUploadModule.uploadResultByAliOSS(selectImageFileList, null, false);
     }
 
     private void clearUploadImage(List<V2ImageBean> v2ImageBeans) {

@@ -361,7 +361,7 @@ public class HomeFragment extends BaseMvpMultipleFragment<MultiplePresenter> imp
                 }
                 int screenWidth = QMUIDisplayHelper.dp2px(getActivity(), 150);
                 // Each 150dp of offset counts as one item. At 3x density 150dp is 450px, so an
-                // offset of 1400px gives index 3. With tags 0, 3 and 8, that ends on the second
+                // offset of 1400px gives index 3. With tags 0, 4 and 7, that ends on the first
                 // tab, because the loop keeps selecting every tab whose tag is at most index.
                 int index = goodGoodsScrollX / screenWidth;
                 if (index == 0) {
@@ -820,16 +820,18 @@ public class HomeFragment extends BaseMvpMultipleFragment<MultiplePresenter> imp
                         }
                         TabLayout.Tab tab = goodProductTabs.newTab();
                         tab.setText(CommonUtil.isEmpty(tab_name, false) ? "" : tab_name);
-                        // Each tab's tag adds that tab's own sub_list size to the previous tab's
-                        // tag. Sub lists of sizes 4, 3 and 5 give tags 0, 3 and 8. The horizontal
-                        // scroll listener and onTabSelected read these tags, and the (int) cast
-                        // needs every tab to have one.
+                        // Each tab's tag adds the previous tab's sub_list size to the previous
+                        // tab's tag, so it is the position of the tab's first goods. Sub lists of
+                        // sizes 4, 3 and 5 give tags 0, 4 and 7. The horizontal scroll listener
+                        // and onTabSelected read these tags, and the (int) cast needs every tab to
+                        // have one.
                         if (i == 0) {
                             tab.setTag(0);
                         } else {
                             TabLayout.Tab oldTab = goodProductTabs.getTabAt(i - 1);
                             int startPosition = (int) oldTab.getTag();
-                            tab.setTag(startPosition + (subListBeans != null ? subListBeans.size() : 0));
+                            List<GoodsBean> oldSubList = goodsthing.get(i - 1).getSub_list();
+                            tab.setTag(startPosition + (oldSubList != null ? oldSubList.size() : 0));
                         }
                         goodProductTabs.addTab(tab);
                     }

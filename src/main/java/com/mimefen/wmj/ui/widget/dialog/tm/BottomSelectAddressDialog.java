@@ -99,7 +99,7 @@ public class BottomSelectAddressDialog extends BottomSheetDialogFragment impleme
 							// The whole bean is passed to the edit screen as fastjson text under
 							// "addressBeanJson".
 							String jsonBean = JSON.toJSONString(addressBean);
-							ARouter.getInstance().build("/app/edit_address_activity").withString("addressBeanJson", jsonBean).navigation(getContext());
+							ARouter.getInstance().build("/app/edit_address_activity").withString("addressBeanJson", jsonBean).withInt("position", position).navigation(getContext());
 							break;
 						case R.id.tm_adapter_address_content_container://选择地址
 							clearAddressListSelectStatus(addressBeans);
