@@ -86,7 +86,8 @@ public class AdaptersTest {
         assertTrue(Host.idleUntil(() -> Host.screen().contains("灯饰搭配")));
         assertEquals(2, list.getAdapter().getItemCount());
         Host.click(list.getChildAt(0).findViewById(R.id.tm_activity_all_outfit_add_to_buy_car_btn));
-        assertTrue(Host.idleUntil(() -> Host.screen().contains(RequestsTest.str(R.string.add_success))));
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + Host.screen(),
+                Host.idleUntil(() -> Host.screen().contains(RequestsTest.str(R.string.add_success))));
         assertEquals(before + 1, RequestsTest.cartCount());
     }
 
