@@ -55,7 +55,7 @@ public class CommonRulesTest {
 
     @Test
     public void loginRefusesMalformedMobileAndPasswordBeforeAnyRequest() {
-        RequestsTest.pause();
+        Host.pause();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.tm_activity_phone_edit, "23800000000");
         type(login, R.id.tm_activity_login_validate_or_pwd_edit, "123456");
@@ -64,7 +64,7 @@ public class CommonRulesTest {
         assertEquals(str(R.string.phone_number_format_is_not_correct), ShadowToast.getTextOfLatestToast());
         LoginPresenter presenter = new LoginPresenter(login);
         for (String pwd : new String[]{"12345", "abc_123"}) {
-            RequestsTest.pause();
+            Host.pause();
             presenter.clickRegister("13800000009", pwd, "1234");
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(str(R.string.the_password_format_is_incorrect), ShadowToast.getTextOfLatestToast());

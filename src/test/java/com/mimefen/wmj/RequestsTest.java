@@ -48,15 +48,6 @@ public class RequestsTest {
         ((android.widget.TextView) a.findViewById(id)).setText(text);
     }
 
-    /** Waits past the presenters' one-second fast-click guard. */
-    public static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Sends one request as the presenters do and returns the body the observer got. */
     public static String call(BiConsumer<YangRequest, BaseMvpObserver<String>> request) {
         String[] body = new String[1];
@@ -82,7 +73,7 @@ public class RequestsTest {
     }
 
     static void login() {
-        pause();
+        Host.pause();
         Host.login();
     }
 

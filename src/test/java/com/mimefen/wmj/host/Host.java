@@ -110,6 +110,26 @@ public final class Host {
         login("13800000000", "123456");
     }
 
+    /** Waits past the app's one-second fast-click guard (StringUtils.isFastClick). */
+    public static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The shown view with this id in the top-most window that has it (dialogs included). */
+    public static View view(int id) {
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        String[] names = wm.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View v = wm.getRootView(names[i]).findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        throw new AssertionError("no view " + id);
+    }
+
     /** The visible texts of every window on the screen, the top one last. */
     public static List<String> screen() {
         List<String> texts = new ArrayList<>();

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +64,7 @@ public class AccountJobsTest {
 
     @Test
     public void p1PasswordLoginStoresTheSession() {
-        pause();
+        Host.pause();
         Host.login();
         com.mimefen.common.utils.BaseSharedPreferenceUtils sp = SharedPreferenceUtils.getInstance();
         assertEquals("1", sp.getCustomId());
@@ -85,7 +84,7 @@ public class AccountJobsTest {
         assertTrue(Host.idleUntil(() -> server.lastCode("13800000001") != null));
         type(sms, R.id.tm_activity_login_validate_or_pwd_edit, server.lastCode("13800000001"));
         Host.click(sms.findViewById(R.id.tm_activity_login_check_box));
-        pause();
+        Host.pause();
         Host.click(sms.findViewById(R.id.tm_activity_login_btn));
         assertTrue(Host.idleUntil(() -> SharedPreferenceUtils.getInstance().isLogin()));
         assertEquals("2", SharedPreferenceUtils.getInstance().getCustomId());
@@ -107,7 +106,7 @@ public class AccountJobsTest {
     @Test
     public void p5RegisteredAccountLogsIn() {
         String phone = register();
-        pause();
+        Host.pause();
         Host.login(phone, "abc123");
         assertEquals(phone, SharedPreferenceUtils.getInstance().getUserInfo().getUser_name());
     }
@@ -125,14 +124,14 @@ public class AccountJobsTest {
         Host.click(login);
         assertEquals(str(R.string.please_read_user_agreement), toast());
         Host.click(sms.findViewById(R.id.tm_activity_login_check_box));
-        pause();
+        Host.pause();
         Host.click(login);
         assertEquals(str(R.string.phone_number_format_is_not_correct), toast());
         type(sms, R.id.tm_activity_phone_edit, "13800000000");
         Host.click(getCode);
         assertTrue(Host.idleUntil(() -> server.lastCode("13800000000") != null));
         type(sms, R.id.tm_activity_login_validate_or_pwd_edit, server.lastCode("13800000000").equals("000000") ? "111111" : "000000");
-        pause();
+        Host.pause();
         Host.click(login);
         assertTrue(Host.idleUntil(() -> "验证码错误".equals(toast())));
         assertFalse(SharedPreferenceUtils.getInstance().isLogin());
@@ -142,7 +141,7 @@ public class AccountJobsTest {
 
     @Test
     public void q1q3MineHeaderAndRows() {
-        pause();
+        Host.pause();
         Host.login();
         MainActivity main = open(MainActivity.class);
         Host.click(main.findViewById(R.id.layoutMine));
@@ -165,7 +164,7 @@ public class AccountJobsTest {
 
     @Test
     public void q1q2SubAccountSeesNoOwnerRowsAndNoStore() {
-        pause();
+        Host.pause();
         Host.login("13800000001", "123456");
         MainActivity main = open(MainActivity.class);
         Host.click(main.findViewById(R.id.layoutMine));
@@ -222,14 +221,14 @@ public class AccountJobsTest {
         Host.click(set.findViewById(R.id.private_argeement_btn));
         assertEquals(str(R.string.private_agreement), title(Host.next(AllWebViewActivity.class)));
         Host.click(set.findViewById(R.id.tm_activity_clear_cache_btn));
-        Host.click(find(R.id.dialogConfirm));
+        Host.click(Host.view(R.id.dialogConfirm));
         later(2100);
         assertEquals("0.0M", text(set, R.id.tm_activity_cache_size_text));
         assertFalse(junk.exists());
         Host.click(set.findViewById(R.id.tm_activity_setting_feedback_btn));
         Host.next(FeedbackLastActivity.class);
         Host.click(set.findViewById(R.id.tm_activity_setting_exit_login));
-        Host.click(find(R.id.dialogConfirm));
+        Host.click(Host.view(R.id.dialogConfirm));
         assertTrue(Host.idleUntil(() -> !SharedPreferenceUtils.getInstance().isLogin()));
         assertEquals("", SharedPreferenceUtils.getInstance().getCustomId());
         assertEquals(0, Host.next(MainActivity.class).getIntent().getIntExtra("action_intent", -1));
@@ -237,12 +236,12 @@ public class AccountJobsTest {
 
     @Test
     public void s7LogoutIsKeptWhenTheServerRefuses() {
-        pause();
+        Host.pause();
         Host.login();
         server.refuseNext("api/logout", "退出失败");
         SettingActivity set = open(SettingActivity.class);
         Host.click(set.findViewById(R.id.tm_activity_setting_exit_login));
-        Host.click(find(R.id.dialogConfirm));
+        Host.click(Host.view(R.id.dialogConfirm));
         assertTrue(Host.idleUntil(() -> "退出失败".equals(toast())));
         assertTrue(SharedPreferenceUtils.getInstance().isLogin());
         assertEquals("1", SharedPreferenceUtils.getInstance().getCustomId());
@@ -268,7 +267,7 @@ public class AccountJobsTest {
 
     @Test
     public void s6FeedbackIsSentAndPicturesReachThePicker() throws Exception {
-        pause();
+        Host.pause();
         Host.login();
         FeedbackLastActivity fb = open(FeedbackLastActivity.class);
         Host.click(fb.findViewById(R.id.tm_v2_fragment_submit_btn));
@@ -310,7 +309,7 @@ public class AccountJobsTest {
         type(add, R.id.tm_activity_add_sub_account_name_edit, "小李");
         type(add, R.id.tm_activity_add_account_validate_code_edit, server.lastCode(sub));
         Host.click(add.findViewById(R.id.tm_activity_add_sub_account_submit_btn));
-        Host.click(find(R.id.dialogConfirm));
+        Host.click(Host.view(R.id.dialogConfirm));
         assertTrue(Host.idleUntil(() -> Host.screen().contains(str(R.string.add_sub_account_success))));
         assertTrue(Host.idleUntil(() -> rv.getAdapter().getItemCount() == 1 && Host.screen().contains("小李")));
         later(1600);
@@ -321,21 +320,21 @@ public class AccountJobsTest {
         assertFalse(edit.findViewById(R.id.tm_activity_add_sub_account_phone_edit).isEnabled());
         type(edit, R.id.tm_activity_add_sub_account_name_edit, "小赵");
         Host.click(edit.findViewById(R.id.tm_activity_add_sub_account_submit_btn));
-        Host.click(find(R.id.dialogConfirm));
+        Host.click(Host.view(R.id.dialogConfirm));
         assertTrue(Host.idleUntil(() -> Host.screen().contains(str(R.string.edit_sub_account_success))));
         assertTrue(Host.idleUntil(() -> Host.screen().contains("小赵")));
         later(1600);
         Host.click(editButton(rv));
         AddAndEditSubAccountActivity del = Host.next(AddAndEditSubAccountActivity.class);
         Host.click(del.findViewById(R.id.tm_activity_add_sub_account_delete_btn));
-        Host.click(find(R.id.dialogConfirm));
+        Host.click(Host.view(R.id.dialogConfirm));
         assertTrue(Host.idleUntil(() -> Host.screen().contains(str(R.string.delete_sub_account_success))));
         assertTrue(Host.idleUntil(() -> rv.getAdapter().getItemCount() == 1 && Host.screen().contains("暂无数据")));
     }
 
     @Test
     public void t2t4SubAccountFormChecks() {
-        pause();
+        Host.pause();
         Host.login();
         AddAndEditSubAccountActivity add = open(AddAndEditSubAccountActivity.class);
         View submit = add.findViewById(R.id.tm_activity_add_sub_account_submit_btn);
@@ -356,21 +355,21 @@ public class AccountJobsTest {
         assertTrue(Host.idleUntil(() -> server.lastCode(sub) != null));
         type(add, R.id.tm_activity_add_account_validate_code_edit, server.lastCode(sub).equals("000000") ? "111111" : "000000");
         Host.click(submit);
-        Host.click(find(R.id.dialogConfirm));
+        Host.click(Host.view(R.id.dialogConfirm));
         assertTrue(Host.idleUntil(() -> "验证码错误".equals(toast())));
         Intent noId = new Intent().putExtra("isEditOpe", true).putExtra("account_user_id", "").putExtra("nameValue", "店员小王")
                 .putExtra("phoneValue", "13800000001");
         AddAndEditSubAccountActivity edit = Robolectric.buildActivity(AddAndEditSubAccountActivity.class, noId).setup().get();
         assertEquals(View.GONE, edit.findViewById(R.id.tm_activity_add_sub_account_validate_code_container).getVisibility());
         Host.click(edit.findViewById(R.id.tm_activity_add_sub_account_submit_btn));
-        Host.click(find(R.id.dialogConfirm));
+        Host.click(Host.view(R.id.dialogConfirm));
         assertEquals(str(R.string.save_fail), toast());
         Host.click(edit.findViewById(R.id.tm_activity_add_sub_account_delete_btn));
-        Host.click(find(R.id.dialogConfirm));
+        Host.click(Host.view(R.id.dialogConfirm));
         assertEquals(str(R.string.delete_sub_account_fail), toast());
         type(edit, R.id.tm_activity_add_sub_account_name_edit, "");
         Host.click(edit.findViewById(R.id.tm_activity_add_sub_account_submit_btn));
-        Host.click(find(R.id.dialogConfirm));
+        Host.click(Host.view(R.id.dialogConfirm));
         assertEquals(str(R.string.please_input_sub_account_name), toast());
     }
 
@@ -398,7 +397,7 @@ public class AccountJobsTest {
     /** A freshly registered account, logged in (for jobs that change or end the account's state). */
     private String freshLogin() {
         String phone = register();
-        pause();
+        Host.pause();
         Host.login(phone, "abc123");
         drain();
         return phone;
@@ -413,7 +412,7 @@ public class AccountJobsTest {
         java.lang.reflect.Field guard = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         guard.setAccessible(true);
         guard.setLong(null, android.os.SystemClock.elapsedRealtime() - 1000);
-        Host.click(find(R.id.albumSelection));
+        Host.click(Host.view(R.id.albumSelection));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         ShadowActivity.IntentForResult supporter = shadowOf(screen).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(PictureSelectorTransparentActivity.class, supporter.intent).setup().get();
@@ -459,28 +458,8 @@ public class AccountJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
-    /** Waits past the presenters' one-second fast-click guard. */
-    private static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static String freshPhone() {
         return "139" + String.format("%08d", (System.currentTimeMillis() / 10 + seq++) % 100000000);
-    }
-
-    /** The view with this id in the top-most window that shows it (dialogs included). */
-    private static View find(int id) {
-        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
-        String[] names = wm.getViewRootNames();
-        for (int i = names.length - 1; i >= 0; i--) {
-            View v = wm.getRootView(names[i]).findViewById(id);
-            if (v != null && v.isShown()) return v;
-        }
-        throw new AssertionError("no view " + id);
     }
 
     /** The host's picture gallery: one JPEG made on the host, served under a media content URI. */

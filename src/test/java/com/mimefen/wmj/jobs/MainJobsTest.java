@@ -19,7 +19,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -122,11 +121,6 @@ public class MainJobsTest {
     /** Lets the clock run so that pending layout passes and delayed posts happen. */
     private static void frames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Waits past the one-second fast-click guard the login and the update dialog share. */
-    private static void pause() throws InterruptedException {
-        Thread.sleep(1100);
     }
 
     private Fragment tab(int id) {
@@ -272,7 +266,7 @@ public class MainJobsTest {
 
     @Test
     public void loginReloadsHomeWithTheCartBadge() throws Exception {
-        pause();
+        Host.pause();
         Host.login();
         post("api/add_cart", "goods=104:1");
         String total = JSONObject.parseObject(post("api/get_cart_num", "")).getJSONObject("data").getString("total");
@@ -280,7 +274,7 @@ public class MainJobsTest {
         openMain();
         View cart = main.findViewById(R.id.tm_fragment_home_top_buy_car_num_container);
         assertTrue(badge(cart) == null || !badge(cart).isShown());
-        pause();
+        Host.pause();
         Host.login();
         assertTrue(Host.idleUntil(() -> badge(cart) != null && total.equals(badge(cart).getText().toString())));
         EventBus.getDefault().post(new BaseEvent<>(4, "EVENT_UPDATE_BUY_CAR_NUM", "", 0));
@@ -307,7 +301,7 @@ public class MainJobsTest {
 
     @Test
     public void resumeRefreshesTheProfileAndShowsTheServersRefusal() throws Exception {
-        pause();
+        Host.pause();
         Host.login();
         server.refuseNext("getUserRole", "账号已停用");
         openMain();
@@ -327,8 +321,8 @@ public class MainJobsTest {
         openMain();
         assertTrue(Host.idleUntil(() -> Host.screen().contains("发现新版本") && Host.screen().contains("修复若干问题")));
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VersionUpdateDialog).count());
-        pause();
-        Host.click(topView(R.id.tm_dialog_version_update_download_text));
+        Host.pause();
+        Host.click(Host.view(R.id.tm_dialog_version_update_download_text));
         frames();
         assertEquals(main.getString(R.string.background_download), ShadowToast.getTextOfLatestToast());
         assertNull(updateDialog());
@@ -356,22 +350,11 @@ public class MainJobsTest {
         server.version().put("download_url", page);
         openMain();
         assertTrue(Host.idleUntil(() -> Host.screen().contains("发现新版本")));
-        pause();
-        Host.click(topView(R.id.tm_dialog_version_update_download_text));
+        Host.pause();
+        Host.click(Host.view(R.id.tm_dialog_version_update_download_text));
         Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(page, view.getDataString());
-    }
-
-    /** The view with this id in the top-most window that has it (dialogs included). */
-    private static View topView(int id) {
-        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
-        String[] names = wm.getViewRootNames();
-        for (int i = names.length - 1; i >= 0; i--) {
-            View v = wm.getRootView(names[i]).findViewById(id);
-            if (v != null && v.isShown()) return v;
-        }
-        throw new AssertionError("no view " + id);
     }
 
     @Test
@@ -420,7 +403,7 @@ public class MainJobsTest {
 
     @Test
     public void suitsFilterByStyleAndPriceWhenLoggedIn() throws Exception {
-        pause();
+        Host.pause();
         Host.login();
         openMain();
         tab(R.id.layoutSuit);

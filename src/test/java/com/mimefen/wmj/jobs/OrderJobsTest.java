@@ -14,7 +14,6 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -104,17 +103,6 @@ public class OrderJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The shown view with this id in the topmost window that has one (dialogs included). */
-    private static View find(int id) {
-        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
-        String[] names = wm.getViewRootNames();
-        for (int i = names.length - 1; i >= 0; i--) {
-            View v = wm.getRootView(names[i]).findViewById(id);
-            if (v != null && v.isShown()) return v;
-        }
-        throw new AssertionError("no view " + id);
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -177,8 +165,8 @@ public class OrderJobsTest {
     }
 
     private static void password(String pwd) {
-        ((TextView) find(R.id.tm_dialog_input_pwd_edit)).setText(pwd);
-        Host.click(find(R.id.tm_dialog_confirm_btn));
+        ((TextView) Host.view(R.id.tm_dialog_input_pwd_edit)).setText(pwd);
+        Host.click(Host.view(R.id.tm_dialog_confirm_btn));
     }
 
     @Test
@@ -216,10 +204,10 @@ public class OrderJobsTest {
         Host.click(a.findViewById(R.id.tm_activity_customer_order_change_account_btn));
         assertTrue(Host.screen().containsAll(Arrays.asList("选择帐号", "全部", "子帐号")));
         assertFalse(Host.screen().contains("云端加盟账号"));
-        Host.click(((RecyclerView) find(R.id.tm_dialog_select_account_recycler_view)).getChildAt(1));
+        Host.click(((RecyclerView) Host.view(R.id.tm_dialog_select_account_recycler_view)).getChildAt(1));
         assertTrue(Host.idleUntil(() -> row(a, 0, sn) == null && row(a, 1, sn) == null));
         Host.click(a.findViewById(R.id.tm_activity_customer_order_change_account_btn));
-        Host.click(((RecyclerView) find(R.id.tm_dialog_select_account_recycler_view)).getChildAt(0));
+        Host.click(((RecyclerView) Host.view(R.id.tm_dialog_select_account_recycler_view)).getChildAt(0));
         assertTrue(Host.idleUntil(() -> row(a, 0, sn) != null));
     }
 
@@ -228,7 +216,7 @@ public class OrderJobsTest {
         CustomerOrderActivity a = orders();
         Host.click(row(a, 0, sn).findViewById(R.id.tm_adapter_customer_order_cancel_order_ope_btn));
         assertTrue(Host.screen().contains("确定取消该订单吗？"));
-        Host.click(find(R.id.dialogConfirm));
+        Host.click(Host.view(R.id.dialogConfirm));
         assertTrue(Host.idleUntil(() -> "1".equals(order().getString("is_cancel"))));
         assertTrue(advance(3000, () -> "已取消".equals(text(row(a, 0, sn), R.id.tm_adapter_customer_order_status))));
         View row = row(a, 0, sn);
@@ -256,7 +244,7 @@ public class OrderJobsTest {
         assertEquals(View.GONE, d.findViewById(R.id.tm_activity_order_detail_pay_btn).getVisibility());
         Host.click(d.findViewById(R.id.tm_activity_order_detail_delete_order_btn));
         assertTrue(Host.screen().contains("确定删除该订单吗？"));
-        Host.click(find(R.id.dialogConfirm));
+        Host.click(Host.view(R.id.dialogConfirm));
         assertTrue(Host.idleUntil(() -> order() == null));
         assertTrue(advance(3000, d::isFinishing));
     }
@@ -276,7 +264,7 @@ public class OrderJobsTest {
         ClipboardManager clip = (ClipboardManager) d.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(sn, clip.getPrimaryClip().getItemAt(0).getText().toString());
         Host.click(d.findViewById(R.id.tm_activity_order_detail_download_table_btn));
-        Host.click(find(R.id.dialogConfirm));
+        Host.click(Host.view(R.id.dialogConfirm));
         ShadowActivity.PermissionsRequest ask = shadowOf(d).getLastRequestedPermission();
         assertEquals(Permission.MANAGE_EXTERNAL_STORAGE, ask.requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ask.requestedPermissions);
@@ -360,7 +348,7 @@ public class OrderJobsTest {
         }
         order().put("pay_status", "2");
         Host.click(row(a, 1, sn).findViewById(R.id.tm_adapter_customer_order_cancel_order_ope_btn));
-        Host.click(find(R.id.dialogConfirm));
+        Host.click(Host.view(R.id.dialogConfirm));
         assertTrue(Host.idleUntil(() -> "只能取消未付款的订单".equals(toast())));
         assertEquals("0", order().getString("is_cancel"));
         assertEquals("待付款", text(row(a, 1, sn), R.id.tm_adapter_customer_order_status));
