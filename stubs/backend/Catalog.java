@@ -412,9 +412,9 @@ final class Catalog {
             members.add(J("goods_id", m.get("goods_id"), "goods_name", m.get("goods_name"), "goods_img", img(r, m), "goods_img_max", img(r, m),
                     "goods_img_min_xcx", img(r, m), "cat_name", cat(m).get("cat_name"), "goods_suit_num", n, "shop_price", m.get("shop_price"),
                     "attr_list", A(attrs), "url", url(m)));
-            specs.add(J("cat_name", cat(m).get("cat_name"), "brand_name", brand(m).get("brand_name"), "specifications", s(m, "size"),
+            specs.add(J("rowspan", 1, "sort", specs.size() + 1, "list", A(J("cat_name", cat(m).get("cat_name"), "brand_name", brand(m).get("brand_name"), "specifications", s(m, "size"),
                     "material", texture, "goods_num", String.valueOf(n), "seller_address", s.regionName(brand(m).getString("province")),
-                    "space", cat(m).get("group"), "sort", String.valueOf(specs.size() + 1)));
+                    "space", cat(m).get("group"), "sort", String.valueOf(specs.size() + 1)))));
         }
         for (Object name : g.getJSONArray("images")) {
             main.add(J("imgs_url", img(r, name.toString())));
@@ -425,7 +425,7 @@ final class Catalog {
                         "sale_total", g.get("sale_total"), "is_on_sale", g.get("is_on_sale"), "goods_sn", "SN" + g.get("goods_id"), "matter_url", g.containsKey("roam") ? img(r, g.getString("roam")) : ""),
                 "suit_goods_list", members, "goods_gallery", gallery, "config_detail_list", A(J("image", img(r, "service"))),
                 "goods_main_image", main,
-                "qwtz_specifications_list", A(J("rowspan", specs.size(), "sort", 1, "list", specs)));
+                "qwtz_specifications_list", specs);
     }
 
     private Object combos(ShopServer.Req r, JSONObject g, boolean forDetail) {

@@ -252,6 +252,7 @@ public class ShopServer {
             case "ajax_register.html": return register(r);
             case "getUserRole": return ok(info(r.me()));
             case "api/user/edit": return edit(r);
+            case "yuanjiu/upload/uploadImgList": return uploadImages(r);
             case "api/logout":
                 sessions.remove(r.sid);
                 return ok(null);
@@ -394,6 +395,24 @@ public class ShopServer {
             u.put("alias", alias(r.s("alias")));
         }
         return ok(J("alias", u.get("alias"), "avatar", s(u, "avatar")));
+    }
+
+    /** Keeps the bytes of every file part under upload/ and answers their URLs in order. */
+    private Object uploadImages(Req r) {
+        String uid = r.uid(), b = new String(r.body, StandardCharsets.ISO_8859_1);
+        int eol = b.indexOf("\r\n"), at = 0;
+        String delimiter = "\r\n" + (eol > 0 ? b.substring(0, eol) : "--");
+        JSONArray urls = new JSONArray();
+        while (r.multipart && (at = b.indexOf("filename=", at)) >= 0) {
+            int from = b.indexOf("\r\n\r\n", at) + 4, to = b.indexOf(delimiter, from);
+            need(from > 3 && to >= from, "图片上传失败");
+            String path = "upload/img_" + uid + "_" + id() + ".jpg";
+            uploads.put(path, Arrays.copyOfRange(r.body, from, to));
+            urls.add(r.base + path);
+            at = to;
+        }
+        need(!urls.isEmpty(), "请选择图片");
+        return ok(urls);
     }
 
     private static String alias(String a) {

@@ -80,6 +80,9 @@ public class GoodsPropertyHelper implements BottomGoodsPropertyDialog.OnSelectPr
         if (dataBean == null) {
             return;
         }
+        // Each sheet starts from this goods alone: no goods or match is kept from an earlier sheet.
+        goodsBeanOfAttrList.clear();
+        lastResultSelectGoodsInfo = null;
         // Built into a fresh list before goodsPropertyBeans is cleared, so clearing the field
         // cannot empty the new data.
         List<GoodsPropertyBean> propertyNames = initAttrData(dataBean);
@@ -105,8 +108,8 @@ public class GoodsPropertyHelper implements BottomGoodsPropertyDialog.OnSelectPr
         }
         goods_attr = dataBean.getGoods_attr();
         if (dataBean != null && dataBean.getGoods_attr() != null && dataBean.getGoods_attr().getGoods() != null) {
-            // Goods are appended to the list that all matching runs over. Every lookup returns the
-            // first hit in this list's order.
+            // This goods' variants are the list that all matching runs over. Every lookup returns
+            // the first hit in this list's order.
             goodsBeanOfAttrList.addAll(dataBean.getGoods_attr().getGoods());
         }
         // Cleared and refilled in place so a list already handed out by getGoodsPropertyBeans and
@@ -627,8 +630,8 @@ public class GoodsPropertyHelper implements BottomGoodsPropertyDialog.OnSelectPr
     public void onSelectPropertyConfirm() {
         //得到选择好的属性的商品id
         String goods_id = "";
-        // Sends getId() of the last matched goods, or "" if none has matched since this helper was
-        // created.
+        // Sends getId() of the last matched goods, or "" if none has matched since this sheet was
+        // shown.
         goods_id = lastResultSelectGoodsInfo == null ? "" : lastResultSelectGoodsInfo.getId();
         if (listener != null) {
             listener.getGoodsIdByGoodsAttrSelect(goods_id);

@@ -80,9 +80,14 @@ public final class Host {
 
     /** Logs in by password through the app's own login screen, as a user would. */
     public static void login(String mobile, String password) {
+        login(new Intent(RuntimeEnvironment.getApplication(), com.mimefen.wmj.ui.activity.tm.LoginActivity.class), mobile, password);
+    }
+
+    /** Logs in through the login screen opened with this intent (e.g. the one a tab sent). */
+    public static void login(Intent intent, String mobile, String password) {
         backend();
         com.mimefen.wmj.utils.SharedPreferenceUtils.getInstance().setLoginStatus(false);
-        Activity login = Robolectric.buildActivity(com.mimefen.wmj.ui.activity.tm.LoginActivity.class).setup().get();
+        Activity login = Robolectric.buildActivity(com.mimefen.wmj.ui.activity.tm.LoginActivity.class, intent).setup().get();
         ((TextView) login.findViewById(com.mimefen.wmj.R.id.tm_activity_phone_edit)).setText(mobile);
         ((TextView) login.findViewById(com.mimefen.wmj.R.id.tm_activity_login_validate_or_pwd_edit)).setText(password);
         click(login.findViewById(com.mimefen.wmj.R.id.tm_activity_login_check_box));

@@ -1,5 +1,6 @@
 package com.mimefen.wmj.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,8 +18,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
 import com.mimefen.wmj.R;
+import com.mimefen.wmj.bean.tm.V2ImageBean;
 import com.mimefen.wmj.host.Host;
 import com.mimefen.wmj.ui.activity.MainActivity;
 import com.mimefen.wmj.ui.activity.common.AboutUsActivity;
@@ -44,7 +47,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import backend.ShopServer;
 
@@ -266,7 +273,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s6FeedbackIsSentAndPicturesReachThePicker() throws Exception {
+    public void s6FeedbackIsSentWithItsUploadedPictures() throws Exception {
         Host.pause();
         Host.login();
         FeedbackLastActivity fb = open(FeedbackLastActivity.class);
@@ -276,6 +283,25 @@ public class AccountJobsTest {
         Host.click(rates.findViewHolderForAdapterPosition(3).itemView);
         type(fb, R.id.tm_v2_fragment_feedback_sugges_edit, "希望多上新品");
         type(fb, R.id.tm_v2_fragment_input_concat_edit, "13800000000");
+        RecyclerView images = fb.findViewById(R.id.tm_v2_fragment_feedback_upload_image_recycler_view);
+        List<V2ImageBean> strip = ((BaseQuickAdapter<V2ImageBean, ?>) images.getAdapter()).getData();
+        server.refuseNext("yuanjiu/upload/uploadImgList", "上传受限");
+        Host.click(images.findViewHolderForAdapterPosition(0).itemView);
+        pick(fb);
+        assertTrue(Host.idleUntil(() -> str(R.string.upload_fail).equals(toast())));
+        assertEquals(1, strip.size());
+        for (int i = 0; i < 2; i++) {
+            images.scrollToPosition(i);
+            later(100);
+            Host.click(images.findViewHolderForAdapterPosition(i).itemView);
+            pick(fb);
+            int tiles = i + 2;
+            assertTrue(Host.idleUntil(() -> strip.size() == tiles));
+        }
+        assertTrue(strip.get(2).isAdd());
+        String[] urls = {strip.get(0).getUploadImageUrl(), strip.get(1).getUploadImageUrl()};
+        byte[][] picked = {Files.readAllBytes(Paths.get(strip.get(0).getImageUrl())), Files.readAllBytes(Paths.get(strip.get(1).getImageUrl()))};
+        assertFalse(Arrays.equals(picked[0], picked[1]));
         Host.click(fb.findViewById(R.id.tm_v2_fragment_submit_btn));
         assertTrue(Host.idleUntil(() -> Host.screen().contains(str(R.string.submit_success))));
         JSONObject sent = server.feedbacks().get(server.feedbacks().size() - 1);
@@ -283,11 +309,14 @@ public class AccountJobsTest {
         assertEquals(4, sent.getIntValue("evaluate"));
         assertEquals("希望多上新品", sent.getString("content"));
         assertEquals("13800000000", sent.getString("contact"));
+        assertEquals(urls[0] + "," + urls[1], sent.getString("img"));
+        for (int i = 0; i < 2; i++) {
+            try (java.io.InputStream in = new java.net.URL(urls[i]).openStream()) {
+                assertArrayEquals(picked[i], in.readAllBytes());
+            }
+        }
         assertEquals("", text(fb, R.id.tm_v2_fragment_feedback_sugges_edit));
-        RecyclerView images = fb.findViewById(R.id.tm_v2_fragment_feedback_upload_image_recycler_view);
-        Host.click(images.findViewHolderForAdapterPosition(0).itemView);
-        pick(fb);
-        assertTrue(Host.idleUntil(() -> str(R.string.upload_fail).equals(toast())));
+        assertEquals(1, strip.size());
     }
 
     // ------------------------------------------------------------ T. sub-accounts
@@ -462,15 +491,16 @@ public class AccountJobsTest {
         return "139" + String.format("%08d", (System.currentTimeMillis() / 10 + seq++) % 100000000);
     }
 
-    /** The host's picture gallery: one JPEG made on the host, served under a media content URI. */
+    /** The host's picture gallery: a new JPEG made on the host for each pick, served under a media content URI. */
     public static class Gallery extends android.content.ContentProvider {
+        private static int picks;
         private File pic;
 
         @Override
         public boolean onCreate() {
-            pic = new File(RuntimeEnvironment.getApplication().getFilesDir(), "host.jpg");
+            pic = new File(RuntimeEnvironment.getApplication().getFilesDir(), "host" + picks + ".jpg");
             try {
-                javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", pic);
+                javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(32 + picks++, 32, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", pic);
             } catch (java.io.IOException e) {
                 throw new AssertionError(e);
             }

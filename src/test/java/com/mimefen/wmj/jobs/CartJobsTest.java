@@ -46,9 +46,11 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -308,6 +310,20 @@ public class CartJobsTest {
         Host.settle(300);
         assertEquals(1, lines().size());
         assertTrue(Host.screen().contains("¥2699.00"));
+    }
+
+    @Test
+    public void k4_anotherLinesSheetConfirmedUnchangedKeepsItsGoods() {
+        cart("101:1,203:1");
+        tap(in("北欧实木双人床", R.id.tm_adapter_buy_car_goods_property_text));
+        tap(find("1.5米"));
+        tap(top(R.id.tm_dialog_bottom_goods_property_confirm_btn));
+        assertTrue(Host.idleUntil(() -> lines().containsKey("102")));
+        Host.settle(300);
+        tap(in("新中式实木茶几", R.id.tm_adapter_buy_car_goods_property_text));
+        tap(top(R.id.tm_dialog_bottom_goods_property_confirm_btn));
+        toast(str(R.string.no_find_match_goods));
+        assertEquals(new HashSet<>(Arrays.asList("102", "203")), lines().keySet());
     }
 
     @Test

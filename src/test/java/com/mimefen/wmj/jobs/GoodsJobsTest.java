@@ -189,6 +189,7 @@ public class GoodsJobsTest {
             assertEquals(View.VISIBLE, d.findViewById(id).getVisibility());
         }
         assertEquals(View.GONE, d.findViewById(R.id.tm_activity_goods_detail_goods_delisted_hint_container).getVisibility());
+        assertEquals("1/3", index(d.findViewById(R.id.tm_activity_goods_detail_banner_index_view)));
         Host.click(d.findViewById(R.id.tm_activity_goods_detail_look_brand_btn));
         assertEquals("林木居", route(GoodsFilterActivity.class).getStringExtra("keyword"));
         Host.click(d.findViewById(R.id.tm_activity_goods_detail_look_all_buy_show_btn));
@@ -309,6 +310,13 @@ public class GoodsJobsTest {
         onScreen("北欧卧室全屋套装", "一床两柜 一步到位", str(R.string.house_suit_num, "3"), "520", "床 X1", "床头柜 X2", "SN901", "新中式客厅全屋套装");
         assertEquals(2, ((RecyclerView) out.findViewById(R.id.tm_activity_house_suit_goods_recycler_view)).getAdapter().getItemCount());
         assertEquals(View.GONE, out.findViewById(R.id.tm_activity_house_suit_sold_out_hint).getVisibility());
+        assertEquals("1/2", index(out.findViewById(R.id.tm_activity_suit_detail_banner_index_view)));
+        ViewGroup specs = out.findViewById(R.id.tm_activity_suit_detail_root_attr_container);
+        assertEquals(1, specs.getChildCount());
+        assertTrue(out.findViewById(R.id.tm_activity_house_suit_attr_expand_container).isShown());
+        Host.click(out.findViewById(R.id.tm_activity_house_suit_attr_expand_container));
+        assertEquals("床头柜", text(specs.getChildAt(1), R.id.tm_goods_detail_attr_small_title));
+        assertEquals(2, specs.getChildCount());
         Host.click(row(out.findViewById(R.id.tm_activity_house_suit_goods_recycler_view), 1));
         Host.settle(300);
         assertEquals("北欧实木床头柜", text(dialog(out, BottomGoodsDetailTwoDialog.class).getView(), R.id.tm_dialog_bottom_goods_name));
@@ -459,6 +467,14 @@ public class GoodsJobsTest {
 
     static String text(Object in, int id) {
         return text(in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id));
+    }
+
+    /** The picture index as its row shows it, e.g. "1/3". */
+    static String index(View first) {
+        ViewGroup row = (ViewGroup) first.getParent();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) shown.append(text(row.getChildAt(i)));
+        return shown.toString();
     }
 
     static String text(View v) {

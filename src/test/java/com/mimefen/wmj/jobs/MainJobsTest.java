@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.DownloadManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -43,6 +45,7 @@ import com.mimefen.wmj.ui.fragment.tm.BandListFragment;
 import com.mimefen.wmj.ui.fragment.tm.ClassifyListFragment;
 import com.mimefen.wmj.ui.fragment.tm.HomeFragment;
 import com.mimefen.wmj.ui.fragment.tm.HouseSuitFragment;
+import com.mimefen.wmj.ui.fragment.tm.MineFragment;
 import com.mimefen.wmj.ui.widget.dialog.VersionUpdateDialog;
 import com.mimefen.wmj.utils.SharedPreferenceUtils;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -60,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,6 +178,22 @@ public class MainJobsTest {
         frames();
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void loggingInFromTheMineTabReturnsToMine() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(new ComponentName(app, MainActivity.class), 0).launchMode);
+        ARouter.getInstance().build("/app/main_activity").navigation();
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class, opened(MainActivity.class)).setup();
+        main = shell.get();
+        tab(R.id.layoutMine);
+        Host.pause();
+        Host.login(opened(LoginActivity.class), "13800000000", "123456");
+        frames();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        shell.newIntent(opened(MainActivity.class));
+        assertTrue(shown() instanceof MineFragment);
     }
 
     @Test
@@ -374,6 +394,19 @@ public class MainJobsTest {
         assertTrue(filter.getBooleanExtra("isCategory", false));
         Host.click(find(R.id.tm_search_input_edit));
         opened(SearchActivity.class);
+    }
+
+    @Test
+    public void classifyRefreshesOnEveryPull() {
+        openMain();
+        tab(R.id.layoutClassify);
+        SmartRefreshLayout pull = find(R.id.smartRefreshLayout);
+        pull.autoRefresh();
+        frames();
+        assertTrue(Host.idleUntil(() -> !pull.isRefreshing()));
+        server.refuseNext("m/index/cate_list", "分类维护中");
+        pull.autoRefresh();
+        assertTrue(Host.idleUntil(() -> "分类维护中".equals(ShadowToast.getTextOfLatestToast()) && !pull.isRefreshing()));
     }
 
     @Test

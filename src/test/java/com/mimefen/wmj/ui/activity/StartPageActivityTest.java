@@ -53,6 +53,15 @@ public class StartPageActivityTest {
     }
 
     @Test
+    public void skipOnTheSplashOpensTheMainPageAtOnce() {
+        privacyDialog().findViewById(R.id.personal_privacy_dialog_agree_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Host.click(Host.view(R.id.tvCountDown));
+        assertTrue(activity.isFinishing());
+        Host.next(MainActivity.class);
+    }
+
+    @Test
     public void decliningFinishesWithoutConsent() {
         privacyDialog().findViewById(R.id.personal_privacy_dialog_no_agree_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -701,12 +701,18 @@ public class FeedbackLastActivity extends BaseMvpMultipleActivity<MultiplePresen
     }
 
     /**
-     * The picked files have no upload service here (the AliOSS upload is not part of this code), so
-     * the module reports the upload as failed.
+     * The picked files are uploaded through the feedback presenter; its answer comes back in
+     * uploadFeedbackImageResult, which hands the URLs to the module (event 22 adds the tiles) or,
+     * when the upload failed, lets the module show its failure toast.
      */
     @Override
     public void selectImageResult(String funcName, List<File> selectImageFileList) {
-        selectImageUploadModule.uploadResultByAliOSS(selectImageFileList, null, false);
+        feedbackPresenter.uploadFeedbackImage(selectImageFileList);
+    }
+
+    @Override
+    public void uploadFeedbackImageResult(List<File> files, List<String> urls) {
+        selectImageUploadModule.uploadResultByAliOSS(files, urls, urls != null);
     }
 
     private void clearUploadImage(List<V2ImageBean> v2ImageBeans) {

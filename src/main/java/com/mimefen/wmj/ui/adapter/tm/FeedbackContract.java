@@ -7,6 +7,8 @@ import com.mimefen.common.mvp.BasePresenter;
 import com.mimefen.common.mvp.BaseView;
 import com.mimefen.wmj.bean.tm.FeedbackListResultBean;
 
+import java.io.File;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -40,6 +42,14 @@ public interface FeedbackContract {
          * @param isShowRedPoint 是否显示小红点
          */
         void getFeedbackRedPointHintResult(boolean isShowRedPoint);
+
+        /**
+         * 反馈图片上传完成
+         *
+         * @param files 上传的图片
+         * @param urls  图片地址, 上传失败时为 null
+         */
+        void uploadFeedbackImageResult(List<File> files, List<String> urls);
     }
 
     /**
@@ -70,5 +80,12 @@ public interface FeedbackContract {
          * 获取意见反馈小红点提示
          */
         public abstract void getFeedbackRedPointHint();
+
+        /**
+         * 上传反馈图片
+         *
+         * @param files 选中的图片
+         */
+        public abstract void uploadFeedbackImage(List<File> files);
     }
 }

@@ -37,7 +37,7 @@ public class ClassifyPresenter extends ClassifyContact.AbstactClassifyPresenter{
         map.put("company_id", HttpConstants.COMPANY_ID);
         String phpsession = SharedPreferenceUtils.getInstance().getPhpsession();
         map.put("PHPSESSID", CommonUtil.isEmpty(phpsession,false)?"":phpsession);
-        mYangRequest.getClassifyList( map, new BaseMvpObserver<String>(getView()) {
+        mYangRequest.getClassifyList( map, new BaseMvpObserver<String>(getView(), loadType, responseHttpListener) {
 
             @Override
             public void onNext(String response) {

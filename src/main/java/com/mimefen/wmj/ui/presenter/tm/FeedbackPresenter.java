@@ -3,6 +3,7 @@ package com.mimefen.wmj.ui.presenter.tm;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.mimefen.common.api.base.BaseMvpObserver;
 import com.mimefen.common.constants.HttpConstants;
 import com.mimefen.common.utils.CommonUtil;
@@ -12,8 +13,14 @@ import com.mimefen.wmj.bean.tm.FeedbackListResultBean;
 import com.mimefen.wmj.bean.tm.FeedbackRedPointResultBean;
 import com.mimefen.wmj.ui.adapter.tm.FeedbackContract;
 
+import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * 意见反馈Presenter层实现类
@@ -111,6 +118,44 @@ public class FeedbackPresenter extends FeedbackContract.AbstractFeedbackPresente
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * 上传反馈图片: 每个文件一个 multipart 部分, 结果地址按文件顺序交给页面, 失败时为 null
+     *
+     * @param files files
+     */
+    @Override
+    public void uploadFeedbackImage(final List<File> files) {
+        MultipartBody.Part[] parts = new MultipartBody.Part[files.size()];
+        for (int i = 0; i < files.size(); i++) {
+            parts[i] = MultipartBody.Part.createFormData("file[]", files.get(i).getName(), RequestBody.create(MediaType.parse("image/jpeg"), files.get(i)));
+        }
+        mYangRequest.uploadFileForMore(parts, new BaseMvpObserver<String>(getView()) {
+            @Override
+            public void onNext(String s) {
+                if (getView() == null) {
+                    return;
+                }
+                List<String> urls = null;
+                try {
+                    BaseBean<List<String>> bean = JSON.parseObject(s, new TypeReference<BaseBean<List<String>>>() {
+                    });
+                    urls = bean.getError() == 0 ? bean.getData() : null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                getView().uploadFeedbackImageResult(files, urls);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (getView() != null) {
+                    getView().uploadFeedbackImageResult(files, null);
                 }
             }
         });
