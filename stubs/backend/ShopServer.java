@@ -383,36 +383,38 @@ public class ShopServer {
     private Object edit(Req r) {
         JSONObject u = r.me();
         if (r.multipart) {
-            String b = new String(r.body, StandardCharsets.ISO_8859_1);
-            int at = b.indexOf("name=\"avatar\"");
-            need(at >= 0, "请选择头像图片");
-            int from = b.indexOf("\r\n\r\n", at) + 4, to = b.indexOf("\r\n--", from);
-            need(from > 3 && to > from, "头像上传失败");
-            String path = "upload/avatar_" + u.getString("user_id") + "_" + id() + ".jpg";
-            uploads.put(path, Arrays.copyOfRange(r.body, from, to));
-            u.put("avatar", "/" + path);
+            List<String> kept = keepFiles(r, "avatar");
+            need(!kept.isEmpty(), "请选择头像图片");
+            u.put("avatar", "/" + kept.get(0));
         } else {
             u.put("alias", alias(r.s("alias")));
         }
         return ok(J("alias", u.get("alias"), "avatar", s(u, "avatar")));
     }
 
-    /** Keeps the bytes of every file part under upload/ and answers their URLs in order. */
+    /** Answers the URLs of the request's file parts, kept under upload/, in order. */
     private Object uploadImages(Req r) {
+        JSONArray urls = new JSONArray();
+        for (String path : keepFiles(r, "img")) urls.add(r.base + path);
+        need(!urls.isEmpty(), "请选择图片");
+        return ok(urls);
+    }
+
+    /** Keeps the bytes of every file part of a multipart request under upload/ and returns their paths. */
+    private List<String> keepFiles(Req r, String kind) {
         String uid = r.uid(), b = new String(r.body, StandardCharsets.ISO_8859_1);
         int eol = b.indexOf("\r\n"), at = 0;
         String delimiter = "\r\n" + (eol > 0 ? b.substring(0, eol) : "--");
-        JSONArray urls = new JSONArray();
+        List<String> paths = new ArrayList<>();
         while (r.multipart && (at = b.indexOf("filename=", at)) >= 0) {
             int from = b.indexOf("\r\n\r\n", at) + 4, to = b.indexOf(delimiter, from);
             need(from > 3 && to >= from, "图片上传失败");
-            String path = "upload/img_" + uid + "_" + id() + ".jpg";
+            String path = "upload/" + kind + "_" + uid + "_" + id() + ".jpg";
             uploads.put(path, Arrays.copyOfRange(r.body, from, to));
-            urls.add(r.base + path);
+            paths.add(path);
             at = to;
         }
-        need(!urls.isEmpty(), "请选择图片");
-        return ok(urls);
+        return paths;
     }
 
     private static String alias(String a) {
