@@ -57,7 +57,8 @@ public class SimpleNavigationAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        //不调用父类实现, 页面移出时不销毁 Fragment
+        //调用父类实现, 页面移出时清除缓存的 Fragment
+        super.destroyItem(container, position, object);
     }
 
     @Override
