@@ -145,6 +145,7 @@ public class BaseSharedPreferenceUtils {
         }
 
         String json = JSON.toJSONString(bean);
+        editor.putString(historyKey(type), json);
         editor.commit();
     }
 
@@ -152,7 +153,7 @@ public class BaseSharedPreferenceUtils {
      * */
     public HistoryBean getHistoryRecord(int type) {
         // A missing entry, or one without a list, yields a fresh bean with an empty list.
-        HistoryBean bean = JSON.parseObject(preferences.getString("key", ""), HistoryBean.class);
+        HistoryBean bean = JSON.parseObject(preferences.getString(historyKey(type), ""), HistoryBean.class);
 
         if (bean != null && bean.getHistoryList() != null) {
             return bean;
@@ -177,8 +178,14 @@ public class BaseSharedPreferenceUtils {
         bean.setHistoryList(new ArrayList<String>());
 
         String json = JSON.toJSONString(bean);
-        editor.putString("", json);
+        editor.putString(historyKey(type), json);
         editor.commit();
+    }
+
+    /**历史记录的存储键，类型1和2各自独立，其余类型使用默认键
+     * */
+    private String historyKey(int type) {
+        return (type == 1 || type == 2) ? "key" + type : "key";
     }
     /**是否同意个人隐私相关的政策
      * */
