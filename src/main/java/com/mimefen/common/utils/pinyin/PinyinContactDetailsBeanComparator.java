@@ -9,7 +9,9 @@ public class PinyinContactDetailsBeanComparator implements Comparator<ContactLis
     public int compare(ContactListBean.DataBean o1, ContactListBean.DataBean o2) {
         // The sort letter "@" goes first and "#" goes last; other letters compare as plain
         // strings.
-        if (o1.getSortLetters().equals("@")
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#")
