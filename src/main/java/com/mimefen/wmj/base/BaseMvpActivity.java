@@ -21,8 +21,8 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends Bas
 
     protected T mPresenter;
     /**
-     * Static and overwritten by every onCreate, so it points at the last BaseMvpActivity created.
-     * Nothing here ever clears it.
+     * Static and overwritten by every onCreate and onResume, so it points at the last
+     * BaseMvpActivity created or resumed. It is cleared when that activity is destroyed.
      */
     private static AppCompatActivity activity;
     protected YangRequest mYangRequest;
@@ -46,8 +46,10 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends Bas
      * 提示其它地方登陆
      */
     public static void loginOff(){//其他地方登录提示用户离线，挤下线
-        // Static, so it acts on the last created activity. If none has been created, LoginUtils
-        // receives null.
+        // Static, so it acts on the last created or resumed activity that is still alive.
+        if (activity == null) {
+            return;
+        }
         new LoginUtils(activity).loginOut("该账号在其他设备登录，被强制下线");
     }
 
@@ -61,6 +63,9 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends Bas
         }
         releaseDialog();
         removeDisposable();
+        if (activity == this) {
+            activity = null;
+        }
     }
 
 
@@ -68,6 +73,7 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends Bas
     @Override
     protected void onResume() {
         super.onResume();
+        activity = this;
         // Umeng page statistics need onResume and onPause called in pairs, so keep both hooks
         // together.
         MobclickAgent.onResume(this);
@@ -123,6 +129,8 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends Bas
     }
 
     public void onShowLoadingTipDialog() {
+        if (null != mQMUITipDialog)
+            onQMUITipDialogDismiss();
         mQMUITipDialog = new QMUITipDialog.Builder(mContext)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .create();
