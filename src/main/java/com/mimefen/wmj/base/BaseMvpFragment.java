@@ -1,6 +1,7 @@
 package com.mimefen.wmj.base;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.mimefen.common.api.request.YangRequest;
@@ -32,6 +33,15 @@ public abstract class BaseMvpFragment<V, T extends BasePresenter<V>> extends MyB
         }
         // Each onCreate gets a new request manager. removeDisposable releases it.
         mYangRequest = new YangRequest();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The view is rebuilt when returning from the back stack without onCreate.
+        if (mPresenter != null) {
+            mPresenter.attachView((V) this);
+        }
     }
 
     protected abstract T createPresenter();
