@@ -25,8 +25,8 @@ public abstract class BaseMvpMultipleActivity<T extends BasePresenter> extends B
     private LoadingDialog mLoadingDialog;
     private QMUITipDialog mQMUITipDialog;
     /**
-     * Holds the most recent instance whose onCreate ran, so loginOff can reach a live screen from
-     * static code.
+     * Holds the most recent instance whose onCreate or onResume ran, so loginOff can reach a live
+     * screen from static code; it is cleared when that instance is destroyed.
      */
     private static AppCompatActivity activity;
 
@@ -52,10 +52,13 @@ public abstract class BaseMvpMultipleActivity<T extends BasePresenter> extends B
 
 
     /**
-     * Forces logout through the last created activity; it relies on onCreate having run at least
-     * once.
+     * Forces logout through the last created or resumed activity that is still alive; with none,
+     * it does nothing.
      */
     public static void loginOff(){
+        if (activity == null) {
+            return;
+        }
         LoginUtils loginUtils = new LoginUtils(activity);
         loginUtils.loginOut("该账号在其他设备登录，被强制下线");
     }
@@ -65,6 +68,9 @@ public abstract class BaseMvpMultipleActivity<T extends BasePresenter> extends B
         // Teardown order: detach the view, drop the loading dialog reference, then cancel pending
         // work of the presenter and request helper.
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
         if (mPresenter != null) {
             mPresenter.detachView();
         }
@@ -75,6 +81,7 @@ public abstract class BaseMvpMultipleActivity<T extends BasePresenter> extends B
     @Override
     protected void onResume() {
         super.onResume();
+        activity = this;
         MobclickAgent.onResume(this);
     }
 
