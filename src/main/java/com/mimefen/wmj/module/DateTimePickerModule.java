@@ -96,6 +96,9 @@ public class DateTimePickerModule {
                 // This local holds the start-of-transport time, parsed as yyyy-MM-dd HH:mm:ss, and
                 // serves as a lower bound. It is not the endTime field. Scrolling before it snaps
                 // the wheel back to it.
+                if (startTransportationTime == null) {
+                    return;
+                }
                 long endTime = DateFormatUtils.str2Long(startTransportationTime, "yyyy-MM-dd HH:mm:ss");
                 boolean isCorrect = scrolledTime >= endTime;
                 if (!isCorrect) {
@@ -112,6 +115,7 @@ public class DateTimePickerModule {
     }
 
     public void showDateTimeDialog(String beginTime, String title) {
+        this.startTransportationTime = null;
         mTimerPicker.show(beginTime, title);
     }
 
