@@ -128,6 +128,8 @@ public class DownloadHelper implements DownloadProgressDialog.OnDownloadProgress
                 isDownloading = false;
                 if(file == null){
                     downloadHint = context.getResources().getString(R.string.download_table_fail);
+                    handler.postDelayed(runnable,0);
+                    closeQMUITipDialogDismiss();
                     return;
                 }
                 tempFile = file;
