@@ -599,6 +599,7 @@ public class GoodsPropertyHelper implements BottomGoodsPropertyDialog.OnSelectPr
         }
         //选择属性过程中,刷新各个属性列表是否可以点击的状态
         handleAttrDataCanSelect(goodsPropertyBeans);
+        lastResultSelectGoodsInfo = null;
         GoodsBean goodsBean = null;
         if (canSelected) {
             // canSelected为true,说明已选择好属性值.如果此时查询不到对应的商品,则直接返回
@@ -619,7 +620,7 @@ public class GoodsPropertyHelper implements BottomGoodsPropertyDialog.OnSelectPr
             //属性已选好且匹配到商品时，刷新弹窗中的商品信息
             if (canSelected && goodsBean != null) {
                 // Remembered only when a dialog exists and a goods matched. A later click with no
-                // match leaves the previous goods here.
+                // match clears it.
                 lastResultSelectGoodsInfo = goodsBean;
                 bottomGoodsPropertyDialog.refreshDialogGoodsInfo(goodsBean);
             }
@@ -630,9 +631,8 @@ public class GoodsPropertyHelper implements BottomGoodsPropertyDialog.OnSelectPr
     public void onSelectPropertyConfirm() {
         //得到选择好的属性的商品id
         String goods_id = "";
-        // Sends getId() of the last matched goods, or "" if none has matched since this sheet was
-        // shown.
-        goods_id = lastResultSelectGoodsInfo == null ? "" : lastResultSelectGoodsInfo.getId();
+        // Sends the goods id of the goods matching the current selection, or "" if none matches.
+        goods_id = lastResultSelectGoodsInfo == null ? "" : lastResultSelectGoodsInfo.getGoods_id();
         if (listener != null) {
             listener.getGoodsIdByGoodsAttrSelect(goods_id);
         }
