@@ -1,6 +1,7 @@
 package com.mimefen.wmj.module;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -38,6 +39,10 @@ public class JumpHelper {
      */
     public static void jumpAlipays(Activity activity, String payUrl) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startapp?saId=10000007&qrcode=" + Uri.encode(payUrl)));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // 未安装支付宝
+        }
     }
 }
