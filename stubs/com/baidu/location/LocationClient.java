@@ -12,6 +12,9 @@ public class LocationClient {
     public void registerLocationListener(BDAbstractLocationListener listener) {
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+    }
+
     public void setLocOption(LocationClientOption option) {
     }
 
@@ -21,6 +24,10 @@ public class LocationClient {
 
     public void start() {
         mStarted = true;
+    }
+
+    public void stop() {
+        mStarted = false;
     }
 
     public void restart() {

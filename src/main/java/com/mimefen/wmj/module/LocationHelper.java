@@ -24,18 +24,22 @@ public class LocationHelper {
 
     /**
      * Must run before startLocation, which uses locationClient without a null check. Each call
-     * creates a new client and a new registered listener.
+     * stops any previous client and creates a new client with the listener registered.
      */
     public void initBaiduLocation(Context context, LocationListener locationListener) {
         this.context = context;
         this.locationListener = locationListener;
 
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(listener);
+            locationClient.stop();
+        }
         locationClient = new LocationClient(context);
         LocationClientOption locationOption = new LocationClientOption();
         LocationClientOption option = new LocationClientOption();
         MyLocationListener myLocationListener = new MyLocationListener();
         // 注册监听函数
-        locationClient.registerLocationListener(myLocationListener);
+        locationClient.registerLocationListener(listener);
         //可选，设置定位模式，默认高精度
         //LocationMode.Hight_Accuracy：高精度；
         //LocationMode. Battery_Saving：低功耗；
