@@ -493,12 +493,15 @@ public class SelectImageUploadModule {
                             // same millisecond write to the same file.
                             File file = new File(bitmapPath, System.currentTimeMillis() + ".png");
                             try {
-                                // If compress or close throws, the stream is not closed and the
+                                // If compress or close throws, the stream is still closed and the
                                 // failure toast is shown.
                                 FileOutputStream fos = new FileOutputStream(file);
-                                resource.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                                fos.flush();
-                                fos.close();
+                                try {
+                                    resource.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                                    fos.flush();
+                                } finally {
+                                    fos.close();
+                                }
                                 notifyMediaUpload(context, file.getPath());
                                 ToastUtils.longToast(activity.getResources().getString(R.string.picture_save_to_album_success));
                             } catch (Exception e) {
@@ -542,11 +545,8 @@ public class SelectImageUploadModule {
      * scan broadcast below is sent in every case.
      */
     private static void notifyMediaUpload(Context context, String path) {
-        MediaScannerConnection scannerConnection = new MediaScannerConnection(context, null);
-        scannerConnection.connect();
-        if (scannerConnection.isConnected()) {
-            scannerConnection.scanFile(path, null);
-        }
+        // The static scan connects, scans and disconnects on its own.
+        MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
 
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(new File(path));
