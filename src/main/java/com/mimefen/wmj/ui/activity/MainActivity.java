@@ -255,6 +255,9 @@ public class MainActivity extends BaseMvpActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         EventBus.getDefault().unregister(this);
         if (handler != null) {
             handler.removeCallbacks(permissionRunnable);
