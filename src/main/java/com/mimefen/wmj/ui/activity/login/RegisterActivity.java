@@ -129,7 +129,8 @@ public class RegisterActivity extends BaseMvpActivity<LoginContract.LoginView, L
             mTimerButton.clearTimer();
         super.onDestroy();
         if (mSuccessDialog != null)
-            mSuccessDialog = null;
+            mSuccessDialog.dismiss();
+        mSuccessDialog = null;
         // This drops a pending TimeOver if the screen closes before the 1500 ms delay runs out.
         handler.removeCallbacks(runnable);
     }
