@@ -92,6 +92,7 @@ public class SettingActivity extends BaseMvpActivity<SettingContract.SettingView
                     mTvForwardNews.setBackColorRes(R.color.color_E8E8E8);
                     mTvForwardNews.setBackgroundResource(R.drawable.shadow_switch_gray_r13_s5_a031);
                 }
+                mSharedPreferenceUtils.setOpenPush(isChecked);
             }
         });
     }
@@ -140,11 +141,7 @@ public class SettingActivity extends BaseMvpActivity<SettingContract.SettingView
      * 改变是否接受消息
      */
     private void changeReceivePushState() {
-        if (mSharedPreferenceUtils.isOpenPush()) {
-            mSharedPreferenceUtils.setOpenPush(false);
-        } else {
-            mSharedPreferenceUtils.setOpenPush(true);
-        }
+        mSharedPreferenceUtils.setOpenPush(mTvForwardNews.isChecked());
     }
 
     @Override
