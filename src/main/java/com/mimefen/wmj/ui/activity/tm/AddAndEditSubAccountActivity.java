@@ -565,5 +565,8 @@ public class AddAndEditSubAccountActivity extends BaseMvpMultipleActivity<Multip
             // dismiss the dialog or call finish() after this activity is destroyed.
             handler.removeCallbacks(runnable);
         }
+        if(countDownTimer!=null){
+            countDownTimer.cancel();
+        }
     }
 }
