@@ -189,18 +189,18 @@ public class AllOutfitActivity extends BaseMvpMultipleActivity<MultiplePresenter
                     String initialAmount = !CommonUtil.isEmpty(dataBean.getTotalPrice(), false) ?
                             dataBean.getTotalPrice() : "0.00";
                     BigDecimal decimal = new BigDecimal(initialAmount);
-                    for (int j = 0; j < goodsBeans.size(); j++) {
+                    for (int j = 0; null != goodsBeans && j < goodsBeans.size(); j++) {
                         GoodsBean goodsBean = goodsBeans.get(j);
                         if (null == goodsBean || !goodsBean.isSelected()) {
                             continue;
                         }
                         try {
+                            //总价格
+                            decimal = decimal.add(new BigDecimal(goodsBean.getShop_price()).multiply(new BigDecimal(goodsBean.getGoods_suit_num())));
+
                             //已选中子商品数量
                             int selectCurrGoodsNum = dataBean.getSelectChildGoodsNum() + goodsBean.getGoods_suit_num();
                             dataBean.setSelectChildGoodsNum(selectCurrGoodsNum);
-
-                            //总价格
-                            decimal = decimal.add(new BigDecimal(goodsBean.getShop_price()).multiply(new BigDecimal(goodsBean.getGoods_suit_num())));
                         } catch (Exception e) {
 
                         }
@@ -265,6 +265,7 @@ public class AllOutfitActivity extends BaseMvpMultipleActivity<MultiplePresenter
         }
         allOutfitListAdapter.notifyDataSetChanged();
         refreshSelectedGoodsStatisticsInfo();
+        refreshLayout.finishRefresh();
     }
 
     @Override
