@@ -730,6 +730,9 @@ public class BuyCarActivity extends BaseMvpMultipleActivity<MultiplePresenter> i
             settleAccountsBtn.setText(String.format(editStatus ? getResources().getString(R.string.delete_num) : getResources().getString(R.string.settle_accounts), totalSize + ""));
             totalPriceText.setText("¥" + totalPriceValue);
         } else {
+            allSelectedGoodsBeans.clear();
+            invalidGoodsBeans.clear();
+            totalSize = 0;
             settleAccountsBtn.setText(String.format(editStatus ? getResources().getString(R.string.delete_num) : getResources().getString(R.string.settle_accounts), "0"));
         }
     }
