@@ -305,7 +305,7 @@ public class ConfirmOrderActivity extends BaseMvpMultipleActivity<MultiplePresen
 
     private void initEditListener() {
         // Each watcher recolours the submit button only while isNewCreateAddress is set.
-        userNameView.addTextChangedListener(new MyTextWatcher());
+        consigneeEdit.addTextChangedListener(new MyTextWatcher());
         phoneEdit.addTextChangedListener(new MyTextWatcher());
         addressEdit.addTextChangedListener(new MyTextWatcher());
     }
@@ -501,7 +501,7 @@ public class ConfirmOrderActivity extends BaseMvpMultipleActivity<MultiplePresen
                 break;
             case R.id.tm_order_dispatching_install_money_container://安装费用
 
-                dialogHelper.showHintDialog(getSupportFragmentManager(), CommonUtil.isEmpty(noInstallMsgBean.getGoods_msg(), false) ? "" : noInstallMsgBean.getTotal_msg(), getResources().getString(R.string.confirm));
+                dialogHelper.showHintDialog(getSupportFragmentManager(), CommonUtil.isEmpty(noInstallMsgBean.getTotal_msg(), false) ? "" : noInstallMsgBean.getTotal_msg(), getResources().getString(R.string.confirm));
 
                 break;
             case R.id.tm_confirm_order_select_area_btn://选择收货区域
@@ -719,9 +719,9 @@ public class ConfirmOrderActivity extends BaseMvpMultipleActivity<MultiplePresen
         String cartid_all = CommonUtil.isEmpty(cartids, false) ? "" : cartids;
 
         // cart_id lists the goodsListInfoBeans ids first, then the express ids. For example,
-        // "11,12" and "21" give "11,12,21". If only the express list has ids, the result starts
-        // with a comma.
-        cartid_all = CommonUtil.isEmpty(wuliu_cartid, false) ? cartid_all : cartid_all + "," + wuliu_cartid;
+        // "11,12" and "21" give "11,12,21". If only the express list has ids, they are used
+        // alone.
+        cartid_all = CommonUtil.isEmpty(wuliu_cartid, false) ? cartid_all : (CommonUtil.isEmpty(cartid_all, false) ? wuliu_cartid : cartid_all + "," + wuliu_cartid);
 
         params.put("cart_id", cartid_all);
         params.put("wuliu_cart_id", CommonUtil.isEmpty(cartids, false) ? "" : cartids);
@@ -781,10 +781,11 @@ public class ConfirmOrderActivity extends BaseMvpMultipleActivity<MultiplePresen
         // Install type 0, used for store logistics, is sent as "".
         params.put("install_type", selectInstallType == 0 ? "" : selectInstallType);//配送安装方式
 
-        // Both calls write the same "cartNode" key. When kuaidiGoodsListInfoBeans is non-empty,
-        // its JSON replaces the one built from goodsListInfoBeans.
-        getBrandParams(goodsListInfoBeans, params);
-        getBrandParams(kuaidiGoodsListInfoBeans, params);
+        // "cartNode" holds the goodsListInfoBeans groups first, then the kuaidiGoodsListInfoBeans
+        // groups.
+        List<OrderGoodsListInfoBean> brandGroups = new ArrayList<>(goodsListInfoBeans);
+        brandGroups.addAll(kuaidiGoodsListInfoBeans);
+        getBrandParams(brandGroups, params);
 
         confirmOrderPresenter.addOrderData(params);
     }
@@ -1085,9 +1086,9 @@ public class ConfirmOrderActivity extends BaseMvpMultipleActivity<MultiplePresen
      * @param isShow
      */
     private void showOrHideInstallMoneyView(String price, boolean isShow) {
-        // The price is parsed even when isShow is false. A null, empty or non-numeric price throws
-        // before the visibility is changed.
-        double installPirce = Double.parseDouble(price);
+        // The price is parsed even when isShow is false. A null or empty price counts as 0; a
+        // non-numeric price throws before the visibility is changed.
+        double installPirce = CommonUtil.isEmpty(price, false) ? 0.0d : Double.parseDouble(price);
         if (isShow) {
             installMoneyContainer.setVisibility(View.VISIBLE);
             installMoneyView.setText("¥" + CommonUtil.handlePriceValue(price, 2));
@@ -1465,7 +1466,7 @@ public class ConfirmOrderActivity extends BaseMvpMultipleActivity<MultiplePresen
         suggestDateView.setText(String.format(getResources().getString(R.string.suggest_set_send_goods_date), currDate));
 
         // Runs while noSendGoodsBeans is still empty from the clear above. The undeliverable goods
-        // added further down do not affect the button colour set here.
+        // added further down are checked again at the end of this method.
         changeSubmitBtnStatus();
 
         //处理配送安装方式
@@ -1586,6 +1587,7 @@ public class ConfirmOrderActivity extends BaseMvpMultipleActivity<MultiplePresen
 
         }
 
+        changeSubmitBtnStatus();
     }
 
     @Override
