@@ -353,12 +353,22 @@ public class GoodsDetailActivity extends BaseMvpMultipleActivity<MultiplePresent
     private GoodsSuitResultBean.DataBean goodsSuitDataBean;
     private List<GoodsBean> canSelectGoodsList = new ArrayList<>();
 
+    @Autowired(name = "category_pinyin")
     String category_pinyin;
 
     @BindView(R.id.tm_activity_title_bar)
     RelativeLayout titleBar;
 
     private int topContainerHeight;
+
+    private final ViewPager2.OnPageChangeCallback similarPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+        @Override
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
+
+            selectPointByPosition(selectBeans, position);
+        }
+    };
 
     /**
      * Combines the four presenters into one for the base activity; the fields keep references for
@@ -475,6 +485,7 @@ public class GoodsDetailActivity extends BaseMvpMultipleActivity<MultiplePresent
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 sendRequest();
+                GoodsDetailActivity.this.refreshLayout.finishRefresh();
             }
         });
     }
@@ -660,14 +671,8 @@ public class GoodsDetailActivity extends BaseMvpMultipleActivity<MultiplePresent
         LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtil.dip2px(this, viewPagerHeight));
         goodsViewPager.setLayoutParams(linearLayout);
 
-        goodsViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                super.onPageSelected(position);
-
-                selectPointByPosition(selectBeans, position);
-            }
-        });
+        goodsViewPager.unregisterOnPageChangeCallback(similarPageChangeCallback);
+        goodsViewPager.registerOnPageChangeCallback(similarPageChangeCallback);
 
         // Dots are built after the fragments so there is exactly one dot per page, with the first
         // selected.
@@ -1079,7 +1084,7 @@ public class GoodsDetailActivity extends BaseMvpMultipleActivity<MultiplePresent
             }
             return result;
         }
-        return "";
+        return goodsId + ":" + buyMultiple;
     }
 
     private void toMainPage(int pos) {
@@ -1410,7 +1415,7 @@ public class GoodsDetailActivity extends BaseMvpMultipleActivity<MultiplePresent
         if (goodsConfigBeans != null && goodsConfigBeans.size() > 0) {
             serviceAssuranceBeans.clear();
         }
-        for (int i = 0; i < goodsConfigBeans.size(); i++) {
+        for (int i = 0; goodsConfigBeans != null && i < goodsConfigBeans.size(); i++) {
             GoodsConfigBean configBean = goodsConfigBeans.get(i);
             if (configBean != null) {
                 serviceAssuranceBeans.add(configBean.getImage_url());
