@@ -290,6 +290,7 @@ public class GoodsDetailActivityBak extends BaseMvpMultipleActivity<MultiplePres
     AppCompatTextView outfitPriceView;//当前商品价格
 
     private List<Fragment> fragments = new ArrayList<>();
+    private ViewPager2.OnPageChangeCallback similarPageChangeCallback;
     private List<CommonSelectBean> selectBeans = new ArrayList<>();
     private List<CommonSelectBean> tabBeans = new ArrayList<>();
     private List<GoodsDetailBannerBean> bannerList = new ArrayList<>();
@@ -610,6 +611,7 @@ public class GoodsDetailActivityBak extends BaseMvpMultipleActivity<MultiplePres
      * [12,14).
      */
     private void initViewPager() {
+        fragments.clear();
         int count = (similarityGoods.size() / 6 <= 0) ? 0 : similarityGoods.size() / 6;
         if (similarityGoods.size() % 6 != 0)
             count++;
@@ -631,7 +633,9 @@ public class GoodsDetailActivityBak extends BaseMvpMultipleActivity<MultiplePres
         int hei = (similarityGoods == null || similarityGoods.size() <= 0) ? 150 : ((similarityGoods.size() > 3 ? 320 : 150));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtil.dip2px(this, hei));
         goodsViewPager.setLayoutParams(layoutParams);
-        goodsViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (similarPageChangeCallback != null)
+            goodsViewPager.unregisterOnPageChangeCallback(similarPageChangeCallback);
+        goodsViewPager.registerOnPageChangeCallback(similarPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -865,6 +869,8 @@ public class GoodsDetailActivityBak extends BaseMvpMultipleActivity<MultiplePres
                 // Quantity is buy_multiple when it is above 1, otherwise 1. For example, a
                 // multiple of 3 sends "123:3" for goods 123.
                 int num = 1;
+                if (goodsDetailBean == null)
+                    return;
                 GoodsInfoBean goodsInfoBean = goodsDetailBean.getGoods_info();
                 if (goodsInfoBean != null && goodsInfoBean.getBuy_multiple() > 1)
                     num = goodsInfoBean.getBuy_multiple();
@@ -1012,9 +1018,9 @@ public class GoodsDetailActivityBak extends BaseMvpMultipleActivity<MultiplePres
     private String getSelectedGoodsInfo(List<GoodsBean> goodsBeans, String goodsId, int num) {
         StringBuilder sb = new StringBuilder();
         sb.append(goodsId).append(":").append(num).append(",");
-        // With a null or empty outfit list the result is "", so the main goods is not sent either.
+        // With a null or empty outfit list only the main goods is sent.
         if (goodsBeans == null || goodsBeans.size() <= 0)
-            return "";
+            return goodsId + ":" + num;
         for (int i = 0; i < goodsBeans.size(); i++) {
             GoodsBean goodsBean = goodsBeans.get(i);
             if (goodsBean == null || goodsBean.isPlaceHolderData())
@@ -1250,7 +1256,7 @@ public class GoodsDetailActivityBak extends BaseMvpMultipleActivity<MultiplePres
         List<GoodsConfigBean> goodsConfigBeans = data.getConfig_detail_list();
         if (goodsConfigBeans != null && goodsConfigBeans.size() > 0)
             serviceAssuranceBeans.clear();
-        for (int i = 0; i < goodsConfigBeans.size(); i++) {
+        for (int i = 0; goodsConfigBeans != null && i < goodsConfigBeans.size(); i++) {
             GoodsConfigBean goodsConfigBean = goodsConfigBeans.get(i);
             if (goodsConfigBean == null)
                 continue;
@@ -1422,10 +1428,9 @@ public class GoodsDetailActivityBak extends BaseMvpMultipleActivity<MultiplePres
                     // part in red. For example, stockNum "25" colors indexes 2 to 4.
                     SpannableString spannableString = new SpannableString(desc);
                     spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_222222)), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    // When stockNum is empty the end index becomes 0, which is before the start of
-                    // 2, so setSpan throws. The empty catch then leaves the description view
-                    // unchanged.
-                    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_D83030)), 2, CommonUtil.isEmpty(stockNum, false) ? 0 : stockNum.length() + 3
+                    // When stockNum is empty no red span is applied.
+                    if (!CommonUtil.isEmpty(stockNum, false))
+                        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_D83030)), 2, stockNum.length() + 3
                             , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spotDeliveryDescView.setText(spannableString);
                     spotDeliveryTagView.setBackgroundResource(R.drawable.bg_d83030_radius2);
@@ -1561,6 +1566,7 @@ public class GoodsDetailActivityBak extends BaseMvpMultipleActivity<MultiplePres
     @Override
     public void getSuitOfGoodsData(GoodsSuitResultBean.DataBean data) {
         goodsSuitDataBean = data;
+        selectOutfitGoodsBeans.clear();
         if (outfitBeans != null && outfitBeans.size() > 0) {
             outfitBeans.clear();
             outfitListAdapter.notifyDataSetChanged();
