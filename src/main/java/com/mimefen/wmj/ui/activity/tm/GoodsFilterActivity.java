@@ -472,7 +472,7 @@ public class GoodsFilterActivity extends BaseMvpMultipleActivity<MultiplePresent
                         smallTypeBean.setTempSelected(true);
                     }else {
                         smallTypeBean.setSelected(!smallTypeBean.isSelected());
-                        smallTypeBean.setTempSelected(!smallTypeBean.isSelected());
+                        smallTypeBean.setTempSelected(smallTypeBean.isSelected());
                     }
 
                     // 改变选择数量
@@ -904,11 +904,12 @@ public class GoodsFilterActivity extends BaseMvpMultipleActivity<MultiplePresent
                    QMUIViewHelper.fadeOut(goodsSmallFilterContainer,300,null,true);
                }
                // While a synthesis or newest sort is active the button only opens the menu. From
-               // any other sort it sets sort 4 and reloads without opening the menu.
+               // any other sort it restores the sort last chosen in the menu and reloads without
+               // opening the menu.
                if(bigOpeType == 0 || bigOpeType == 4) {
                    showOrHideSynthesisContainer(true);
                }else {
-                   bigOpeType = bigOpeType == 0 ? 0 : 4;
+                   bigOpeType = (!synthesisOrNewBeans.isEmpty() && synthesisOrNewBeans.get(0).isSelected()) ? 0 : 4;
                    isAsceGoodsPrice = false;
                    selectBigOpeType(bigOpeType);
                    // 刷新数据
@@ -1248,9 +1249,8 @@ public class GoodsFilterActivity extends BaseMvpMultipleActivity<MultiplePresent
             }
             goodsListStyleTwoAdapter.notifyDataSetChanged();
             
-            // Groups are rebuilt only while the list holds something. After initData the four
-            // placeholders make sure the first page rebuilds them.
-            if(propertyBeans != null && propertyBeans.size() > 0) {
+            // Groups are rebuilt on every first page, replacing the placeholders from initData.
+            if(propertyBeans != null) {
                 propertyBeans.clear();
                 // When the keyword is the category name itself, the category group is left out.
                 if(!CommonUtil.isEmpty(dataBean.getKeywords(),false) && dataBean.getKeywords().equals(dataBean.getCategory_name())) {
