@@ -306,6 +306,7 @@ public class HouseSuitDetailActivity extends BaseMvpMultipleActivity<MultiplePre
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 sendRequest();
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
@@ -608,6 +609,9 @@ public class HouseSuitDetailActivity extends BaseMvpMultipleActivity<MultiplePre
         if (datas != null && datas.size() > 0) {
             serviceAssuranceBeans.clear();
         }
+        if (datas == null) {
+            return;
+        }
         for (int i = 0; i < datas.size(); i++) {
             GoodsConfigBean configBean = datas.get(i);
             if (configBean == null) {
@@ -622,6 +626,7 @@ public class HouseSuitDetailActivity extends BaseMvpMultipleActivity<MultiplePre
      * 刷新套装属性参数信息
      */
     private void refreshSuitAttr(List<HouseSuitDetialResultBean.QWTZSpecificationsBean> attrDatas) {
+        goodsAttrItemViews.clear();
         if (attrDatas == null || attrDatas.size() <= 0) {
             return;
         }
@@ -921,6 +926,9 @@ public class HouseSuitDetailActivity extends BaseMvpMultipleActivity<MultiplePre
             // Starts collapsed, showing at most the first group, which matches isExpandGoodsAttr
             // being false.
             showGoodsAttrView(goodsAttrItemViews.subList(0, goodsAttrItemViews.size() <= 1 ? goodsAttrItemViews.size() : 1));
+            isExpandGoodsAttr = false;
+            expandTextView.setText(getResources().getString(R.string.expand));
+            attrFoldImg.setImageResource(R.mipmap.tm_icon_down_gray_arrows);
         }
     }
 
@@ -1042,6 +1050,7 @@ public class HouseSuitDetailActivity extends BaseMvpMultipleActivity<MultiplePre
             String price = goodsInfoBean.getShop_price();
             if (!CommonUtil.isEmpty(price, false)) {
                 priceUnitView.setText("\u00a5");
+                priceEndView.setVisibility(View.VISIBLE);
                 String showPrice = goodsInfoBean.getShop_price();
                 String endPrice = ".00";
                 // Splits at the first dot. "1299.50" shows "1299" large and ".50" small. "1299"
