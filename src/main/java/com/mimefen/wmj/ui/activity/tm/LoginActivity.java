@@ -124,7 +124,7 @@ public class LoginActivity extends BaseMvpMultipleActivity<MultiplePresenter> im
             lookPwdImg.setVisibility(View.VISIBLE);
             // The password starts masked, which matches lookPwdType's default of 0 read by the eye
             // toggle.
-            validateOrPwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            validateOrPwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             validateOrPwdEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
     }
@@ -314,6 +314,9 @@ public class LoginActivity extends BaseMvpMultipleActivity<MultiplePresenter> im
         // after this page is destroyed.
         if (handler != null) {
             handler.removeCallbacks(runnable);
+        }
+        if (qmuiTipDialog != null && qmuiTipDialog.isShowing()) {
+            qmuiTipDialog.dismiss();
         }
     }
 
