@@ -144,7 +144,7 @@ public class OrderDetailActivity extends BaseMvpMultipleActivity<MultiplePresent
             if (null != qmuiTipDialog && qmuiTipDialog.isShowing()) {
                 qmuiTipDialog.dismiss();
             }
-            orderPresenter.getOrderDetail(order_sn);
+            sendRequest();
         }
     };
 
@@ -331,6 +331,9 @@ public class OrderDetailActivity extends BaseMvpMultipleActivity<MultiplePresent
                             public void confirm() {
                                 // Returns silently when the order part is missing. export_url is
                                 // appended to HttpConstants.BASE_HOST as is.
+                                if (null == orderDetailDataBean) {
+                                    return;
+                                }
                                 OrderGoodsBean order_info = orderDetailDataBean.getOrder_info();
                                 if (null == order_info) {
                                     return;
