@@ -42,14 +42,19 @@ public class BigAdvertisingListAdapter extends BaseQuickAdapter<StyleManageBean,
     @Override
     protected void convert(@NonNull BaseViewHolder helper, StyleManageBean item) {
 
-        // Only index 0 fills the top block. With a null or empty goods list, the top views are not
-        // touched on this bind.
+        // Only index 0 fills the top block. With a null or empty goods list, the top views are
+        // cleared on this bind.
         StyleManageBean.StyleManageGoods goods = item.getGoods();
-        if (goods != null){
-            List<GoodsBean> goodsList = goods.getGoods_list();
-            if (goodsList != null && goodsList.size() > 0 ){
-                initTopBigGoods(helper , goodsList.get(0));
-            }
+        List<GoodsBean> goodsList = goods == null ? null : goods.getGoods_list();
+        if (goodsList != null && goodsList.size() > 0 ){
+            initTopBigGoods(helper , goodsList.get(0));
+        } else {
+            GlideUtils.loadRadiusPicture(mContext , null , helper.getView(R.id.tm_big_advertising_first_image) , 0);
+            helper.setBackgroundColor(R.id.tm_big_advertising_first_type_container , Color.TRANSPARENT)
+                    .setText(R.id.tm_big_advertising_first_type , "")
+                    .setText(R.id.tm_big_advertising_first_name , "")
+                    .setText(R.id.tm_big_advertising_first_price , "");
+            helper.getView(R.id.tm_big_advertising_first_image).setOnClickListener(null);
         }
 
 
@@ -99,6 +104,7 @@ public class BigAdvertisingListAdapter extends BaseQuickAdapter<StyleManageBean,
     private void initBigAdvertisingGridRecycerView(@NonNull BaseViewHolder holder , StyleManageBean item) {
         StyleManageBean.StyleManageGoods goods = item.getGoods();
         if (goods == null || goods.getGoods_list() == null || goods.getGoods_list().isEmpty()){
+            ((RecyclerView) holder.getView(R.id.tm_big_advertising_else_goods_recycer_view)).setAdapter(null);
             return;
         }
 
@@ -142,9 +148,11 @@ public class BigAdvertisingListAdapter extends BaseQuickAdapter<StyleManageBean,
     }
 
     private void initBigAdvertisingBandRecycerView(@NonNull BaseViewHolder holder , StyleManageBean item) {
-        // With no brand, the label and the strip keep what this holder showed before.
+        // With no brand, the label and the strip are cleared.
         StyleManageBean.StyleManageBrand brand = item.getBrand() ;
         if (brand == null){
+            holder.setText(R.id.tm_fragment_home_big_advertising_list_item_brand_label_view , "");
+            ((RecyclerView) holder.getView(R.id.tm_big_advertising_band_recycer_view)).setAdapter(null);
             return;
         }
 
