@@ -43,7 +43,11 @@ public class CommonImageListAdapter extends BaseQuickAdapter<String, BaseViewHol
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // The image is loaded as a bitmap into a custom target so the view can be sized from the
         // bitmap's own dimensions.
-        Glide.with(mContext)
+        Object previousTarget = imageView.getTag(R.id.tm_adapter_common_image);
+        if (previousTarget instanceof CustomTarget) {
+            Glide.with(mContext).clear((CustomTarget<?>) previousTarget);
+        }
+        CustomTarget<Bitmap> target = Glide.with(mContext)
                 .asBitmap()
                 .load(item)
                 .apply(mRequestOptions)
@@ -62,9 +66,10 @@ public class CommonImageListAdapter extends BaseQuickAdapter<String, BaseViewHol
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        imageView.setImageDrawable(placeholder);
                     }
                 });
+        imageView.setTag(R.id.tm_adapter_common_image, target);
     }
 
     /**
