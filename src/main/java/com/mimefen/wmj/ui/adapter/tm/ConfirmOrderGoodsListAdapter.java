@@ -94,6 +94,9 @@ public class ConfirmOrderGoodsListAdapter extends BaseQuickAdapter<OrderGoodsBea
         } else {
             freightChargeView.setVisibility(View.GONE);
         }
+        // The breakage fee shows under the same rule as the freight label.
+        fragileGoodsView.setText(String.format(mContext.getResources().getString(R.string.bread_freight_price), breakagePrice));
+        fragileGoodsView.setVisibility(!"0.00".equals(breakagePrice) && !"0".equals(breakagePrice) && !CommonUtil.isEmpty(breakagePrice, false) ? View.VISIBLE : View.GONE);
         LinearLayout topLayout = helper.getView(R.id.tm_adapter_confirm_order_goods_extra_fre_container);
         // isShowExtra is fixed when the adapter is built and applies to every row alike.
         topLayout.setVisibility(isShowExtra ? View.VISIBLE : View.GONE);
