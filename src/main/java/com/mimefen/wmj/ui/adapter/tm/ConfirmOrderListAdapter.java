@@ -92,6 +92,7 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<OrderGoodsListInfo
         sendWayView.setText(sendText);
         QMUIRelativeLayout serviceInfoContainer = holder.getView(R.id.tm_adapter_confirm_order_list_item_service_info_container);
         QMUILinearLayout changeWuliuBtn = holder.getView(R.id.tm_adapter_confirm_order_list_item_change_wuliu_btn);
+        changeWuliuBtn.setVisibility(View.VISIBLE);
         if (isShowServiceProvider) {
             //服务商  需要选择
             String message = infoBean.getServer_provider();
@@ -120,6 +121,10 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<OrderGoodsListInfo
                 } else {
                     serviceInfoContainer.setVisibility(View.GONE);
                 }
+            } else {
+                serviceInfoContainer.setVisibility(View.GONE);
+                holder.setText(R.id.tm_adapter_confirm_order_list_item_service_name_name_view, "")
+                        .setText(R.id.tm_adapter_confirm_order_list_item_service_provider_address_view, "");
             }
         } else {
             // The service-provider branch takes precedence, so logistics info is only considered
@@ -205,10 +210,14 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<OrderGoodsListInfo
             rootLayout.setBackgroundColor(mContext.getResources().getColor(R.color.color_FFFFFF));
         }
         CustomEditText leaveWordEdit = holder.getView(R.id.tm_adapter_confirm_order_leave_word_edit);
+        Object oldWatcher = leaveWordEdit.getTag(R.id.tm_adapter_confirm_order_leave_word_edit);
+        if (oldWatcher instanceof TextWatcher) {
+            leaveWordEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         leaveWordEdit.setEnabled(canInputLeaveMessage);
-        // When editable, the box starts empty. Otherwise it shows the stored postscript read-only.
+        // The box shows the group's postscript, editable or read-only; a new order's starts empty.
         if (canInputLeaveMessage) {
-            leaveWordEdit.setText("");
+            leaveWordEdit.setText(!CommonUtil.isEmpty(infoBean.getPostscript(), false) ? infoBean.getPostscript() : "");
             leaveWordEdit.setBackgroundColor(mContext.getResources().getColor(R.color.color_F5F5F5));
         } else {
             leaveWordEdit.setText(!CommonUtil.isEmpty(infoBean.getPostscript(), false) ? infoBean.getPostscript() : "");
@@ -216,7 +225,7 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<OrderGoodsListInfo
         }
         // Every edit is copied into the bean's postscript, so the typed message lives in the data
         // list rather than only in the view.
-        leaveWordEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher leaveWordWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -232,7 +241,9 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<OrderGoodsListInfo
                 String inputText = leaveWordEdit.getText().toString();
                 infoBean.setPostscript(inputText);
             }
-        });
+        };
+        leaveWordEdit.addTextChangedListener(leaveWordWatcher);
+        leaveWordEdit.setTag(R.id.tm_adapter_confirm_order_leave_word_edit, leaveWordWatcher);
         // The divider is hidden under the last row only.
         int position = holder.getAbsoluteAdapterPosition();
         if (getData() != null && getData().size() > 0) {
