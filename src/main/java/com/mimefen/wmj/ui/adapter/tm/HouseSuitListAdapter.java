@@ -27,8 +27,8 @@ public class HouseSuitListAdapter extends BaseQuickAdapter<HouseSuitListResultBe
     @Override
     protected void convert(BaseViewHolder helper, HouseSuitListResultBean.HouseSuitBean item) {
         // Only the first three images are used. Index 0 fills the big slot, 1 and 2 the right-hand
-        // slots. Slots with no matching image are not touched, and a null entry loads an empty
-        // URL. All corners are 5 dp.
+        // slots. Slots with no matching image, and null entries, load an empty URL so a reused
+        // card drops its old pictures. All corners are 5 dp.
         List<HouseSuitListResultBean.SuitImageBean> img_arr = item.getImg_arr();
         if (img_arr != null && img_arr.size() > 0) {
             GlideUtils.loadRadiusPicture(mContext, img_arr != null && img_arr.get(0) != null ? img_arr.get(0).getUrl() : "",
@@ -36,11 +36,24 @@ public class HouseSuitListAdapter extends BaseQuickAdapter<HouseSuitListResultBe
             if (img_arr.size() >= 2) {
                 GlideUtils.loadRadiusPicture(mContext, img_arr != null && img_arr.get(1) != null ? img_arr.get(1).getUrl() : "",
                         helper.getView(R.id.tm_adapter_house_suit_list_right_second_img), CommonUtil.dip2px(mContext, 5));
+            } else {
+                GlideUtils.loadRadiusPicture(mContext, "",
+                        helper.getView(R.id.tm_adapter_house_suit_list_right_second_img), CommonUtil.dip2px(mContext, 5));
             }
             if (img_arr.size() >= 3) {
                 GlideUtils.loadRadiusPicture(mContext, img_arr != null && img_arr.get(2) != null ? img_arr.get(2).getUrl() : "",
                         helper.getView(R.id.tm_adapter_house_suit_list_right_three_img), CommonUtil.dip2px(mContext, 5));
+            } else {
+                GlideUtils.loadRadiusPicture(mContext, "",
+                        helper.getView(R.id.tm_adapter_house_suit_list_right_three_img), CommonUtil.dip2px(mContext, 5));
             }
+        } else {
+            GlideUtils.loadRadiusPicture(mContext, "",
+                    helper.getView(R.id.tm_adapter_house_suit_list_first_big_img), CommonUtil.dip2px(mContext, 5));
+            GlideUtils.loadRadiusPicture(mContext, "",
+                    helper.getView(R.id.tm_adapter_house_suit_list_right_second_img), CommonUtil.dip2px(mContext, 5));
+            GlideUtils.loadRadiusPicture(mContext, "",
+                    helper.getView(R.id.tm_adapter_house_suit_list_right_three_img), CommonUtil.dip2px(mContext, 5));
         }
 
         // The ¥ unit is shown only when a price string is present, so an empty price leaves no
