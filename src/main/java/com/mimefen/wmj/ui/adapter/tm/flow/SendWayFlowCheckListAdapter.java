@@ -95,6 +95,7 @@ public class SendWayFlowCheckListAdapter extends TagAdapter<SendWayBean> {
         // Unlike the property chips, every item is cleared here, including the tapped one. The
         // toggle below therefore always sets true, so tapping the current choice keeps it
         // selected.
+        if (!goodsBean.isCanSelect()) return;
         clearItemStatus();
         goodsBean.setSelected(!goodsBean.isSelected());
 
