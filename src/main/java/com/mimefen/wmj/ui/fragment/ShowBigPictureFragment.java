@@ -124,7 +124,7 @@ public class ShowBigPictureFragment extends BaseMvpFragment {
         return degree;
     }
 
-    private void PhotoResult(File file,final int degree)  {
+    private void PhotoResult(final File file,final int degree)  {
 
         Log.d("luban压缩前大小>>>", FileSizeUtil.getAutoFileOrFilesSize(file.getPath()));
         // just() emits at once, so observeOn(io) runs the compression on an IO thread; the result
@@ -153,17 +153,23 @@ public class ShowBigPictureFragment extends BaseMvpFragment {
                 Log.d("luban压缩后大小>>>", FileSizeUtil.getAutoFileOrFilesSize(file.getPath()));
                 loadElseTypeImg(file, degree);
             }
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+                loadElseTypeImg(file, degree);
+            }
         });
     }
 
     /**
-     * With a positive degree the decoded bitmap is rotated and shown from memory; otherwise the
+     * With a positive degree, given or read from EXIF, the decoded bitmap is rotated and shown from memory; otherwise the
      * file is shown directly and decoded only to measure it for the scale.
      */
     private void loadElseTypeImg(File file, int degree) {
         int[] orientation={readPictureDegree(file.getPath())};
-        if (degree > 0) {
-            orientation[0]=degree;
+        if (degree > 0 || orientation[0] > 0) {
+            orientation[0]=degree > 0 ? degree : orientation[0];
             Bitmap photoBitmap = BitmapFactory.decodeFile(file.getPath());
             //获取旋转后图片
             Bitmap previewBitmap = rotaingImageView(orientation[0], photoBitmap);
