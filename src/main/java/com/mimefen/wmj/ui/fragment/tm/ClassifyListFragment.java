@@ -196,7 +196,7 @@ public class ClassifyListFragment extends BaseMvpMultipleFragment<MultiplePresen
                 subClassifyRecycerView.smoothScrollBy(0, classifyItemY - subClassifyScrollY);
                 // Set after smoothScrollBy. Scroll events fired by this scroll are ignored until
                 // the state returns to idle.
-                isSelectTabOfClassify = true;
+                isSelectTabOfClassify = subClassifyRecycerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE;
             }
         });
         classifyRecycerView.setAdapter(classifyListAdapter);
