@@ -99,7 +99,9 @@ public class CustomerOrderFragment extends BaseMvpMultipleFragment<MultiplePrese
 
     @Override
     protected void initView(View view) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // Arguments exist only when the fragment was built through newInstance.
         customerOrderState = getArguments().getInt("customerOrderState");
@@ -308,7 +310,7 @@ public class CustomerOrderFragment extends BaseMvpMultipleFragment<MultiplePrese
                 }
             }
         }
-        List<OrderBean> list = dataBean.getList();
+        List<OrderBean> list = dataBean != null ? dataBean.getList() : null;
         // Only mode 1 clears. An empty page in mode 2 leaves the rows unchanged but still triggers
         // a redraw.
         if (loadMoreMode == 1) {
@@ -376,7 +378,7 @@ public class CustomerOrderFragment extends BaseMvpMultipleFragment<MultiplePrese
 
     /**
      * Removes the row at the index saved in confirm. The bounds check skips removal when the list
-     * has shrunk below that index.
+     * has shrunk below that index, or when that index no longer holds the confirmed order.
      */
     private Runnable deleteRunnable = new Runnable() {
         @Override
@@ -388,7 +390,8 @@ public class CustomerOrderFragment extends BaseMvpMultipleFragment<MultiplePrese
             }
             if (orderBeans != null && orderBeans.size() > 0) {
                 if (waitDeleteOrder != null) {
-                    if (waitDeleteOrder.getPosition() < orderBeans.size()) {
+                    if (waitDeleteOrder.getPosition() < orderBeans.size()
+                            && orderBeans.get(waitDeleteOrder.getPosition()) == waitDeleteOrder) {
                         orderBeans.remove(waitDeleteOrder.getPosition());
                     }
                 }
