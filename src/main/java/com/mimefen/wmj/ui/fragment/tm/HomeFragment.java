@@ -759,8 +759,8 @@ public class HomeFragment extends BaseMvpMultipleFragment<MultiplePresenter> imp
             return;
         }
         homeDataBean = data;
-        // If getCate or getNewbrands returns null, addAll throws. The catch then only prints it,
-        // so the sections after that point keep the state they had when the exception hit.
+        // A null getCate or getNewbrands is skipped. If anything else throws, the catch only prints
+        // it, so the sections after that point keep the state they had when the exception hit.
         try {
             if (smartRefreshLayout != null) {
                 // Load-more stays disabled from initData until the first top data arrives.
@@ -787,7 +787,9 @@ public class HomeFragment extends BaseMvpMultipleFragment<MultiplePresenter> imp
                 bannerList.addAll(data.getBanner());
                 initHomeBanner();
             }
-            smallAdvertisingBeans.addAll(data.getCate());
+            if (data.getCate() != null) {
+                smallAdvertisingBeans.addAll(data.getCate());
+            }
             smallAdvertisingListAdapter.notifyDataSetChanged();
 
             // Swaps the placeholder look of the header sections for the real images and texts once
@@ -837,7 +839,9 @@ public class HomeFragment extends BaseMvpMultipleFragment<MultiplePresenter> imp
                     }
                 }
             }
-            bandNewBeans.addAll(data.getNewbrands());
+            if (data.getNewbrands() != null) {
+                bandNewBeans.addAll(data.getNewbrands());
+            }
 
             goodProductListAdapter.notifyDataSetChanged();
             homeBrandListAdapter.notifyDataSetChanged();
@@ -871,6 +875,7 @@ public class HomeFragment extends BaseMvpMultipleFragment<MultiplePresenter> imp
         }
         bigAdvertisingListAdapter.notifyDataSetChanged();
         homeBottomTypeListAdapter.notifyDataSetChanged();
+        homeFloatBottomTypeListAdapter.notifyDataSetChanged();
         // The first type is auto-selected and its first page is loaded. If that entry is null,
         // currentSelectGoodsType stays null.
         if (homeBottomTypeBeans != null && homeBottomTypeBeans.size() > 0) {
@@ -971,7 +976,7 @@ public class HomeFragment extends BaseMvpMultipleFragment<MultiplePresenter> imp
         isSelectTabOfGoodGoods = true;
         int position = (int) tab.getTag();
         if (goodProductRecycerView != null) {
-            goodProductRecycerView.smoothScrollToPosition(position + 1);
+            goodProductRecycerView.smoothScrollToPosition(position);
         }
     }
 
