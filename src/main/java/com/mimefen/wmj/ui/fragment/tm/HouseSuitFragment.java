@@ -277,6 +277,7 @@ public class HouseSuitFragment extends BaseMvpMultipleFragment<MultiplePresenter
                     // The back-to-top button returns 3 s after scrolling stops. The runnable
                     // checks isScrolling when it runs, so a scroll that resumes within that time
                     // cancels its effect.
+                    handler.removeCallbacks(runnable);
                     handler.postDelayed(runnable, 3000);
                     isScrolling = false;
                 }
