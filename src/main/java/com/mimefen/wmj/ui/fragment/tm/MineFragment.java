@@ -81,7 +81,7 @@ public class MineFragment extends BaseMvpMultipleFragment<MultiplePresenter> imp
             GlideUtils.loadCirclePicture(
                     getActivity(),
                     CommonUtil.isEmpty(userInfoBean.getAvatar(), true) ?
-                            R.mipmap.tm_default_header_img : userInfoBean.getAvatar(),
+                            R.mipmap.tm_default_header_img : "https://images.example" + userInfoBean.getAvatar(),
                     userHeaderImg
             );
             //显示用户姓名
@@ -232,6 +232,7 @@ public class MineFragment extends BaseMvpMultipleFragment<MultiplePresenter> imp
     public void getUserRole(UserInfoBean result) {
         // The field is updated even when the result is null.
         userInfoBean = result;
+        refreshLayout.finishRefresh();
         refreshUserInfo(result);
         if (result == null) {
             return;
