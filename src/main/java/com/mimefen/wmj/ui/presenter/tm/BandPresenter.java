@@ -32,19 +32,15 @@ public class BandPresenter extends BandContact.AbstractBandPresenter {
     private int  current = 1 ;
     @Override
     public void getBandList(int loadType, BaseMvpObserver.ResponseListener listener, boolean isMultiple) {
-        // loadType 1 resets to page 1. Any other value moves to the next page before the request
-        // is sent, even if the previous page failed. For example, a refresh then two more loads
-        // request pages 1, 2 and 3.
-        if(loadType==1){
-            current = 1;
-        }else{
-            current++;
-        }
+        // loadType 1 resets to page 1. Any other value requests the page after the last one that
+        // loaded; the counter only moves once a page succeeds. For example, a refresh then two
+        // more loads request pages 1, 2 and 3.
+        final int page = loadType==1 ? 1 : current + 1;
         Map<String, Object> map = new HashMap<>();
         map.put("company_id", HttpConstants.COMPANY_ID);
         String lPsessionId = SharedPreferenceUtils.getInstance().getPhpsession();
         map.put("PHPSESSID",CommonUtil.isEmpty(lPsessionId,false)?"":lPsessionId);
-        map.put("page", current);
+        map.put("page", page);
         // Pages hold 20 items, with source fixed at 1.
         map.put("page_size", 20);
         map.put("source",1);
@@ -57,6 +53,7 @@ public class BandPresenter extends BandContact.AbstractBandPresenter {
                     if(getView()==null)return;
                     BrandResultBean brandBean = JSON.parseObject(s,BrandResultBean.class);
                     if(brandBean.getError()==0){
+                        current = page;
                         BrandResultBean.BandDataBean dataBean = brandBean.getData();
                         getView().getBandList(loadType,dataBean.getList());
                     }else{
@@ -71,6 +68,7 @@ public class BandPresenter extends BandContact.AbstractBandPresenter {
                     if(getView()==null)return;
                     BrandResultBean brandBean = JSON.parseObject(s,BrandResultBean.class);
                     if(brandBean.getError()==0){
+                        current = page;
                         BrandResultBean.BandDataBean dataBean = brandBean.getData();
                         getView().getBandList(loadType,dataBean.getList());
                     }else{
