@@ -157,8 +157,8 @@ public class CashierDeskPresenter extends CashierDeskContact.AbstractCashierDesk
 
 
     /**
-     * Shared by getPayInfo and getPPayInfo. On a parse failure the user sees a toast only when
-     * "message" was read first. Otherwise the failure is silent and the view gets no callback.
+     * Shared by getPayInfo and getPPayInfo. On a parse failure the user sees the server message
+     * when one was read, else the get_pay_info_fail string as a long toast. The view gets no callback.
      */
     private void handlePayInfoResult(int payWay,String response) {
         if(getView()==null){
@@ -178,6 +178,8 @@ public class CashierDeskPresenter extends CashierDeskContact.AbstractCashierDesk
         }catch (Exception e){
             if(!CommonUtil.isEmpty(message,false)){
                 ToastUtils.shortToast(message);
+            }else{
+                ToastUtils.longToast(mContext.getResources().getString(R.string.get_pay_info_fail));
             }
 
         }
