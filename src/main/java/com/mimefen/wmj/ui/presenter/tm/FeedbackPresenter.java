@@ -88,6 +88,12 @@ public class FeedbackPresenter extends FeedbackContract.AbstractFeedbackPresente
                     current = (current > 1) ? --current : 1;
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                current = (current > 1) ? --current : 1;
+            }
         });
     }
 
