@@ -117,13 +117,13 @@ public class HomePresenter extends HomeContact.AbstractHomePresenter {
      */
     @Override
     public void getHomeGoodsList(final int loadType, String category, BaseMvpObserver.ResponseListener listener) {
-        // loadType 1 resets to page 1, and anything else advances. Here the counter is not stepped
-        // back when a reply fails or has a non-zero error, so the next load-more asks for the page
-        // after it.
+        // loadType 1 asks for page 1, and anything else asks for the page after the last one
+        // loaded. The counter only moves when a reply succeeds with a zero error.
+        final int page;
         if (loadType == 1) {
-            current = 1;
+            page = 1;
         } else {
-            current++;
+            page = current + 1;
         }
 
         Map<String, Object> map = new ArrayMap<>();
@@ -135,7 +135,7 @@ public class HomePresenter extends HomeContact.AbstractHomePresenter {
         // The category is sent under the key "biao", as "" when CommonUtil.isEmpty reports it
         // empty.
         map.put("biao", category);
-        map.put("page", current);
+        map.put("page", page);
         // Twenty items per page. For example, the third load after a refresh sends page 3 with num
         // 20.
         map.put("num", 20);
@@ -147,6 +147,7 @@ public class HomePresenter extends HomeContact.AbstractHomePresenter {
                 }
                 GoodsResultBean bean = JSON.parseObject(s, GoodsResultBean.class);
                 if (bean.getError() == 0) {
+                    current = page;
                     // loadType is passed back so the view can tell a refresh from an appended
                     // page.
                     getView().getHomeGoodsList(loadType, (List) bean.getData());
