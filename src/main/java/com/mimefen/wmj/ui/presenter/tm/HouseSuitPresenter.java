@@ -36,6 +36,14 @@ public class HouseSuitPresenter extends HouseSuitContact.AbstractHouseSuitPresen
 
     }
 
+    private void stepBackCurrent() {
+        if (current > 1) {
+            current--;
+        } else {
+            current = 1;
+        }
+    }
+
     public HouseSuitPresenter(AppCompatActivity activity) {
         super(activity);
     }
@@ -53,7 +61,7 @@ public class HouseSuitPresenter extends HouseSuitContact.AbstractHouseSuitPresen
             params.put("need_search_item", 1);
         } else {
             // The cursor moves before the response arrives, so two overlapping next-page calls ask
-            // for consecutive pages. handleHouseSuitListResult undoes the move on failure.
+            // for consecutive pages. handleHouseSuitListResult and onError undo the move on failure.
             current++;
         }
         params.put("company_id", HttpConstants.COMPANY_ID);
@@ -72,12 +80,24 @@ public class HouseSuitPresenter extends HouseSuitContact.AbstractHouseSuitPresen
             if (SharedPreferenceUtils.getInstance().isLogin()) {
                 mYangRequest.getHouseSuitList(params, new BaseMvpObserver<String>(loadType, responseLisetener) {
                     @Override
+                    public void onError(Throwable e) {
+                        stepBackCurrent();
+                        super.onError(e);
+                    }
+
+                    @Override
                     public void onNext(String s) {
                         handleHouseSuitListResult(loadType, s);
                     }
                 });
             } else {
                 mYangRequest.getHouseSuitListAndNoLogin(params, new BaseMvpObserver<String>(loadType, responseLisetener) {
+                    @Override
+                    public void onError(Throwable e) {
+                        stepBackCurrent();
+                        super.onError(e);
+                    }
+
                     @Override
                     public void onNext(String s) {
                         handleHouseSuitListResult(loadType, s);
@@ -88,12 +108,24 @@ public class HouseSuitPresenter extends HouseSuitContact.AbstractHouseSuitPresen
             if (SharedPreferenceUtils.getInstance().isLogin()) {
                 mYangRequest.getHouseSuitList(params, new BaseMvpObserver<String>(getView(), loadType, responseLisetener) {
                     @Override
+                    public void onError(Throwable e) {
+                        stepBackCurrent();
+                        super.onError(e);
+                    }
+
+                    @Override
                     public void onNext(String s) {
                         handleHouseSuitListResult(loadType, s);
                     }
                 });
             } else {
                 mYangRequest.getHouseSuitListAndNoLogin(params, new BaseMvpObserver<String>(getView(), loadType, responseLisetener) {
+                    @Override
+                    public void onError(Throwable e) {
+                        stepBackCurrent();
+                        super.onError(e);
+                    }
+
                     @Override
                     public void onNext(String s) {
                         handleHouseSuitListResult(loadType, s);
