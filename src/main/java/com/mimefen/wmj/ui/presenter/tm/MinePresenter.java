@@ -59,7 +59,8 @@ public class MinePresenter extends MineContact.AbstractMinePresenter {
                     }
 
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    ToastUtils.shortToast("数据解析失败");
                 }
             }
         });
