@@ -23,8 +23,8 @@ public class OrderPresenter extends OrderContact.AbstractOrderPresenter {
 
     /**
      * The page number last requested. getOrderList and getPUserOrderList share it, so calling one
-     * after the other continues a single count. In this class it is only reset to 1 or
-     * incremented, never stepped back after an empty or failed page.
+     * after the other continues a single count. getOrderList steps it back after a failed
+     * load-more; otherwise it is only reset to 1 or incremented.
      */
     private int current = 1;
 
@@ -66,8 +66,19 @@ public class OrderPresenter extends OrderContact.AbstractOrderPresenter {
                 if (resultBean.getError() == 0) {
                     getView().getOrderList(loadType, resultBean.getData());
                 } else {
+                    if (loadType != 1) {
+                        current = current - 1;
+                    }
                     ToastUtils.shortToast(resultBean.getMessage());
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (loadType != 1) {
+                    current = current - 1;
+                }
+                super.onError(e);
             }
         });
     }
@@ -102,8 +113,19 @@ public class OrderPresenter extends OrderContact.AbstractOrderPresenter {
                 if (resultBean.getError() == 0) {
                     getView().getPUserOrderList(loadType, resultBean.getData());
                 } else {
+                    if (loadType != 1) {
+                        current = current - 1;
+                    }
                     ToastUtils.shortToast(resultBean.getMessage());
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (loadType != 1) {
+                    current = current - 1;
+                }
+                super.onError(e);
             }
         });
     }
