@@ -1,5 +1,7 @@
 package com.mimefen.wmj.ui.presenter.tm;
 
+import android.util.Log;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSON;
@@ -43,7 +45,7 @@ public class SearchPresenter extends SearchContact.AbstractSearchPresenter {
                                          boolean isContainerBrandParams, BaseMvpObserver.ResponseListener listener) {
 
         // A loadType of 1 restarts at page 1. Otherwise the counter advances now and
-        // handleResponseResult steps it back if that page comes back empty.
+        // handleResponseResult or onError steps it back if that page comes back empty or fails.
         if (loadType == 1) {
             current = 1;
         } else {
@@ -62,6 +64,14 @@ public class SearchPresenter extends SearchContact.AbstractSearchPresenter {
             @Override
             public void onNext(String response) {
                 handleResponseResult(response, loadType, false, isContainerBrandParams, params);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (current > 1) {
+                    current = current - 1;
+                }
+                super.onError(e);
             }
         });
     }
@@ -85,6 +95,14 @@ public class SearchPresenter extends SearchContact.AbstractSearchPresenter {
             @Override
             public void onNext(String response) {
                 handleResponseResult(response, loadType, true, isContainerBrandParams, params);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (current > 1) {
+                    current = current - 1;
+                }
+                super.onError(e);
             }
         });
     }
@@ -110,6 +128,7 @@ public class SearchPresenter extends SearchContact.AbstractSearchPresenter {
                         ToastUtils.shortToast(resultBean.getMessage());
                     }
                 } catch (Exception e) {
+                    Log.e("SearchPresenter", "getGoodsPriceByIds parse failed", e);
                 }
             }
         });
