@@ -41,9 +41,17 @@ public class SuitPresenter extends SuitContact.AbstractSuitPresenter {
                 if (getView() == null) {
                     return;
                 }
-                // This parse has no try block, so a response that cannot be read throws out of
+                // A response that cannot be read is dropped here rather than thrown out of
                 // onNext.
-                OutfitResultBean resultBean = JSON.parseObject(response, OutfitResultBean.class);
+                OutfitResultBean resultBean = null;
+                try {
+                    resultBean = JSON.parseObject(response, OutfitResultBean.class);
+                } catch (RuntimeException e) {
+                    // unreadable reply; handled by the null check below
+                }
+                if (resultBean == null) {
+                    return;
+                }
                 if (resultBean.getError() == 0) {
                     getView().getAllSuitOfGoodsList(resultBean.getData());
                 } else {
