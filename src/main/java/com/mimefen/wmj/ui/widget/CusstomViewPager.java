@@ -22,8 +22,17 @@ public class CusstomViewPager extends ViewPager {
         isSlide = slide;
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        // Paging disabled: do not drag
+        if (!isSlide) {
+            return false;
+        }
+        return super.onTouchEvent(ev);
+    }
+
     /**
-     * Interception is all that changes, so child views still get touches when paging is off.
+     * Interception is never done when paging is off, so child views still get touches.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
