@@ -148,7 +148,7 @@ public class CustomOrderSelectView extends LinearLayout implements View.OnClickL
                 } else if (index == textViewList.size() - 1) {
                     textView.setBackground(getResources().getDrawable(backgroundRightSelect));
                 } else {
-                    textView.setBackgroundColor(getResources().getColor(R.color.color_8C8C8C));
+                    textView.setBackgroundColor(getResources().getColor(R.color.color_FD5A70));
                 }
 
                 textView.setTextColor(getResources().getColor(textColorSelect));
