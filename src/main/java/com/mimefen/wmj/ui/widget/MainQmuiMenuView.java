@@ -84,10 +84,11 @@ public class MainQmuiMenuView extends RelativeLayout implements QMUIBasicTabSegm
     //单纯的红点
     public void refreshTabAtIndex(int index, boolean showRedPoint) {
         QMUITab adapterTab = tabSegment.getTab(index);
-        // Passing false does not remove a red point that is already shown. It only refreshes the
-        // segment.
+        // Passing false removes a red point that is already shown, then refreshes the segment.
         if (showRedPoint) {
             adapterTab.setRedPoint();
+        } else {
+            adapterTab.clearSignCountOrRedPoint();
         }
         tabSegment.notifyDataChanged();
     }
