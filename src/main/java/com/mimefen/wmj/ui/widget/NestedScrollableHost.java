@@ -84,8 +84,10 @@ public class NestedScrollableHost extends FrameLayout {
   }
 
   private void handleInterceptTouchEvent(MotionEvent ev) {
-    // With no ViewPager2, touches pass through unchanged.
-    if (parentViewPager == null) {
+    // Parent and child are only known once attached and inflated, so look them up here.
+    init(getContext());
+    // With no ViewPager2 or no child, touches pass through unchanged.
+    if (parentViewPager == null || child == null) {
       return;
     }
 
