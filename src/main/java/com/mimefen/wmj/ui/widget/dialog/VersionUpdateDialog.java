@@ -210,10 +210,10 @@ public class VersionUpdateDialog extends SimpleDialogFragment {
             case R.id.tm_dialog_version_update_download_bg_img://升级
             case R.id.tm_dialog_version_update_download_progress_view:
             case R.id.tm_dialog_version_update_download_text:
-                // Confirming needs a download url. Without one a toast is shown through the
-                // activity passed to showDialog, and the listener is not called.
+                // Confirming needs a download url. Without one a toast is shown and the listener
+                // is not called.
                 if (versionInfoBean == null || CommonUtil.isEmpty(versionInfoBean.getDownload_url(), false)) {
-                    ToastUtils.shortToast(context.getResources().getString(R.string.down_url_not_invalid));
+                    ToastUtils.shortToast(getResources().getString(R.string.down_url_not_invalid));
                     return;
                 }
                 if (versionUpdateListener != null) {
