@@ -114,6 +114,8 @@ public class BottomReportDialog extends BottomSheetDialogFragment implements Vie
     }
 
     private void initDatas(){
+        resonList.clear();
+        selectReson = 1;
         String[] arrays = getContext().getResources().getStringArray(R.array.report_reson_arr);
         for (int i=0; i<arrays.length; i++){
             SimpleListItemBean bean = new SimpleListItemBean();
