@@ -75,7 +75,7 @@ public class BottomGoodsDetailDialog extends BottomSheetDialogFragment implement
         if (dataBeans != null && dataBeans.size() > 0) {
             // The first item's attributes are shown initially, matching the banner's first page.
             GoodsBean dataBean = dataBeans.get(0);
-            if (dataBean != null) {
+            if (dataBean != null && dataBean.getGoods_attr() != null) {
                 attrBeans.clear();
                 attrBeans.addAll(dataBean.getGoods_attr());
                 bottomGoodsAttrListAdapter.notifyDataSetChanged();
