@@ -141,14 +141,14 @@ public class BottomGoodsDetailTwoDialog extends SimpleBottomDialogFragment imple
     public void onPageSelected(int position) {
         if (dataBeans != null && dataBeans.size() > 0) {
             HouseSuitDetialResultBean.SuitGoodsBean dataBean = dataBeans.get(position);
-            // If attr_list is null or empty, neither the name nor the attributes are updated for
-            // this page.
-            if (dataBean != null && dataBean.getAttr_list() != null && dataBean.getAttr_list().size() > 0) {
+            // If attr_list is null or empty, the name is still updated and the attributes are
+            // cleared for this page.
+            if (dataBean != null) {
                 if (attrBeans != null && attrBeans.size() > 0) {
                     attrBeans.clear();
                 }
 
-                // The name is set only after the attribute-list check passes.
+                // The name is set for every non-null item.
                 goodsNameView.setText(dataBean.getGoods_name());
 
                 List<HouseSuitDetialResultBean.AttrBean> attrBeanList = getAttrBeans(dataBean);
