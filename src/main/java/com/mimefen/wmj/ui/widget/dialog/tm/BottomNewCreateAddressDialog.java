@@ -124,7 +124,11 @@ public class BottomNewCreateAddressDialog extends BottomSheetDialogFragment impl
 				commonSelectListAdapter.notifyDataSetChanged();
 				if (tabLayout.getSelectedTabPosition() == 0) {
 					provice = addressBean;
+					city = null;
+					region = null;
 					tabLayout.getTabAt(0).setText(provice.getName());
+					tabLayout.getTabAt(1).setText("请选择");
+					tabLayout.getTabAt(2).setText("请选择");
 					if (provice != null) {
 						// A province with null children asks the listener for level 1 (cities).
 						// The answer comes back through refreshAddressList, so the list is not
@@ -285,6 +289,7 @@ public class BottomNewCreateAddressDialog extends BottomSheetDialogFragment impl
 		// the adapter data is then replaced with newRegions.
 		if (commonSelectListAdapter != null) {
 			tabLayout.selectTab(tabLayout.getTabAt(level));
+			tempBeans = newRegions;
 			commonSelectListAdapter.setNewData(newRegions);
 		}
 	}
