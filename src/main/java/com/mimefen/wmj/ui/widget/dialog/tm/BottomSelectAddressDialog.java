@@ -102,7 +102,6 @@ public class BottomSelectAddressDialog extends BottomSheetDialogFragment impleme
 							ARouter.getInstance().build("/app/edit_address_activity").withString("addressBeanJson", jsonBean).withInt("position", position).navigation(getContext());
 							break;
 						case R.id.tm_adapter_address_content_container://选择地址
-							clearAddressListSelectStatus(addressBeans);
 							addressListAdapter.notifyDataSetChanged();
 							if (listener != null) {
 								listener.selectAddress(addressBean);
