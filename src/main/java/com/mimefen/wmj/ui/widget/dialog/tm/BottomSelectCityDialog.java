@@ -129,7 +129,8 @@ public class BottomSelectCityDialog extends BottomSheetDialogFragment implements
             childList.addAll(result);
 
             //设置数据源
-            if (BottomSelectCityDialog.this.newAddressListAdapter != null) {
+            if (BottomSelectCityDialog.this.newAddressListAdapter != null
+                    && currentAddressType == 1 && parentItem == currentSelectProvinceBean) {
                 newAddressListAdapter.setNewData(childList);
             }
         }
@@ -149,7 +150,8 @@ public class BottomSelectCityDialog extends BottomSheetDialogFragment implements
             childList.addAll(result);
 
             //设置数据源
-            if (BottomSelectCityDialog.this.newAddressListAdapter != null) {
+            if (BottomSelectCityDialog.this.newAddressListAdapter != null
+                    && currentAddressType == 2 && parentItem == currentSelectCityBean) {
                 newAddressListAdapter.setNewData(childList);
             }
         }
@@ -370,6 +372,12 @@ public class BottomSelectCityDialog extends BottomSheetDialogFragment implements
                     }
 
                     //保存当前选择的地址信息
+                    if (province != currentSelectProvinceBean) {
+                        currentSelectCityBean = null;
+                        currentSelectAreaBean = null;
+                        cityView.setText("");
+                        areaView.setText("");
+                    }
                     currentSelectProvinceBean = province;
                     //设置当前的标记
                     currentAddressType = 1;
@@ -394,6 +402,7 @@ public class BottomSelectCityDialog extends BottomSheetDialogFragment implements
                     if (cityList == null || cityList.size() == 0) {
                         // No cached cities, so they are requested. onGetCityDataResult stores them
                         // on the province and shows them.
+                        newAddressListAdapter.setNewData(new ArrayList<CityBean>());
                         sendGetAddressDataRequest(1);
                     } else {
                         newAddressListAdapter.setNewData(cityList);
@@ -433,6 +442,7 @@ public class BottomSelectCityDialog extends BottomSheetDialogFragment implements
                     if (areaList == null || areaList.size() == 0) {
                         // No cached areas, so they are requested. onGetDistrictDataResult stores
                         // them on the city and shows them.
+                        newAddressListAdapter.setNewData(new ArrayList<CityBean>());
                         sendGetAddressDataRequest(2);
                     } else {
                         newAddressListAdapter.setNewData(areaList);
