@@ -90,7 +90,9 @@ public abstract class SimpleBottomDialogFragment extends DialogFragment {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Auto-dismiss runs only when a callback is set. Each onStart posts a new delayed dismiss.
         if (dialogTimeOverBack != null) {
-            handler = new Handler(Looper.getMainLooper());
+            if (handler == null)
+                handler = new Handler(Looper.getMainLooper());
+            handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, timeOut);
         }
     }
@@ -152,7 +154,7 @@ public abstract class SimpleBottomDialogFragment extends DialogFragment {
             unbinder.unbind();
         }
         // Removes a pending auto-dismiss so it cannot fire after the view is gone.
-        if (dialogTimeOverBack != null)
+        if (handler != null)
             handler.removeCallbacks(runnable);
         Log.e(TAG, "onDestroyView");
     }
