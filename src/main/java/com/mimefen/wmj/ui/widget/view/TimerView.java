@@ -182,6 +182,7 @@ public class TimerView extends LinearLayout {
 			handler.sendEmptyMessage(0);
 		}else {
 			// A negative start shows the ended state at once without calling the listener.
+			handler.removeMessages(0);
 			setTime("00","00","00");
 			changeTextBackgroundColor(true);
 		}
