@@ -43,10 +43,10 @@ public class HtmlUrlUtils {
 
         try {
             Uri uri = Uri.parse(baseUrl);
-            uri.getScheme();
+            String scheme = uri.getScheme();
             String head_h = uri.getHost();
             StringBuilder urlBuilder = new StringBuilder();
-            urlBuilder.append("http");
+            urlBuilder.append(scheme == null ? "http" : scheme);
             urlBuilder.append("://").append(link).append(".").append(head_h);
             return urlBuilder.toString();
         } catch (Exception e) {
