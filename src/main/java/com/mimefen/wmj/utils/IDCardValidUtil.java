@@ -27,6 +27,9 @@ public class IDCardValidUtil {
 
         try {
             Long.parseLong(code.substring(0, 17));
+            if (!Character.isDigit(code.charAt(0))) {
+                return false;
+            }
         } catch (NumberFormatException e) {
             return false;
         }
