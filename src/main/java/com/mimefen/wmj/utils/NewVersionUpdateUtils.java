@@ -148,6 +148,7 @@ public class NewVersionUpdateUtils implements RxPermissionUtils.RxPermissionUtil
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    updateCancel();
                 }
             }
 
