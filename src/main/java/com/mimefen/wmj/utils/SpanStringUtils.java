@@ -144,7 +144,7 @@ public class SpanStringUtils {
             String tag = "[to_content_top]";
             sb.append(tag);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            sb.setSpan(new QMUIMarginImageSpan(ContextCompat.getDrawable(MyBaseApplication.getInstance(), R.mipmap.y_to_top), -100, 0, 0), 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(new QMUIMarginImageSpan(drawable, -100, 0, 0), 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }
         sb.append(str);
