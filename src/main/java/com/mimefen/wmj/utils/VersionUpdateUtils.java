@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
@@ -110,7 +111,7 @@ public class VersionUpdateUtils implements RxPermissionUtils.RxPermissionUtilsCa
         context.registerReceiver(receiver, filter);
 
         //创建一个下载监听者
-        downloadObserver = new DownloadChangeObserver(null);
+        downloadObserver = new DownloadChangeObserver(new Handler(Looper.getMainLooper()));
         context.getContentResolver().registerContentObserver(CONTENT_URI, true, downloadObserver);
     }
 
@@ -173,6 +174,7 @@ public class VersionUpdateUtils implements RxPermissionUtils.RxPermissionUtilsCa
                     break;
             }
         }
+        cursor.close();
     }
 
     private void checkDownloadStatus() {
@@ -195,6 +197,7 @@ public class VersionUpdateUtils implements RxPermissionUtils.RxPermissionUtilsCa
                     builder1.setContentText("正在下载:" + getDownloadPercent(mTaskId) + "%");
                     int percent = getDownloadPercent(mTaskId);
                     builder1.setProgress(100, percent, false);
+                    notification = builder1.build();
                     notificationManager.notify(124, notification);
                     if (listener != null)
                         listener.onDownloadProgress(percent);
@@ -215,6 +218,7 @@ public class VersionUpdateUtils implements RxPermissionUtils.RxPermissionUtilsCa
                     break;
             }
         }
+        cursor.close();
     }
 
     /**
@@ -275,8 +279,11 @@ public class VersionUpdateUtils implements RxPermissionUtils.RxPermissionUtilsCa
             colum = c.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
             long count = c.getLong(colum);
 
-            percent = (int) (downloadCount * 100 / count);
+            if (count > 0) {
+                percent = (int) (downloadCount * 100 / count);
+            }
         }
+        c.close();
         return percent;
     }
 
