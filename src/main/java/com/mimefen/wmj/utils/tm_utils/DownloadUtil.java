@@ -59,6 +59,9 @@ public class DownloadUtil {
                 String savePath = isExistDir(saveDir);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected HTTP code " + response.code());
+                    }
                     long total = response.body().contentLength();
 
                     // 如果没有传文件名，就从URL中解析
@@ -77,7 +80,9 @@ public class DownloadUtil {
                         sum += len;
                         // Float math keeps the percentage from truncating to 0 early: 1024 of 4096
                         // bytes gives 0.25 * 100 = 25.
-                        listener.onDownloading((int) (sum * 1.0f / total * 100));
+                        if (total > 0) {
+                            listener.onDownloading((int) (sum * 1.0f / total * 100));
+                        }
                     }
                     // The stream is flushed before success is reported, so the listener receives a
                     // file that is fully written.
