@@ -118,8 +118,9 @@ public abstract class BaseMvpActivity<V, T extends BasePresenter<V>> extends Bas
     private QMUITipDialog mQMUITipDialog;
 
     public void onShowLoadingTipDialog(String tipWord) {//自定义文字的加载提示框
-        // Each call replaces mQMUITipDialog. An earlier dialog that is still showing stays
-        // registered with ControlManager, but onQMUITipDialogDismiss no longer reaches it.
+        // An earlier dialog that is still showing is dismissed before this one replaces it.
+        if (null != mQMUITipDialog)
+            onQMUITipDialogDismiss();
         mQMUITipDialog = new QMUITipDialog.Builder(mContext)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(tipWord)

@@ -128,8 +128,9 @@ public abstract class BaseMvpFragment<V, T extends BasePresenter<V>> extends MyB
     private QMUITipDialog mQMUITipDialog;
 
     public void onShowLoadingTipDialog(String tipWord) {
-        // Each call replaces mQMUITipDialog, so only the latest dialog is dismissed by
-        // onQMUITipDialogDismiss.
+        // An earlier dialog that is still showing is dismissed before this one replaces it.
+        if (null != mQMUITipDialog)
+            onQMUITipDialogDismiss();
         mQMUITipDialog = new QMUITipDialog.Builder(mContext)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(tipWord)
@@ -139,6 +140,8 @@ public abstract class BaseMvpFragment<V, T extends BasePresenter<V>> extends MyB
     }
 
     public void onShowLoadingTipDialog() {
+        if (null != mQMUITipDialog)
+            onQMUITipDialogDismiss();
         mQMUITipDialog = new QMUITipDialog.Builder(mContext)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .create();

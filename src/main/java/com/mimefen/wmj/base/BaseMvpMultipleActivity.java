@@ -118,10 +118,11 @@ public abstract class BaseMvpMultipleActivity<T extends BasePresenter> extends B
     }
 
     /**
-     * Each call replaces mQMUITipDialog, so an earlier dialog stays reachable only through
-     * ControlManager's list.
+     * An earlier dialog that is still showing is dismissed before this one replaces it.
      */
     public void onShowLoadingTipDialog(String content) {
+        if (null != mQMUITipDialog)
+            onQMUITipDialogDismiss();
         mQMUITipDialog = new QMUITipDialog.Builder(mContext)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(content)
@@ -131,6 +132,8 @@ public abstract class BaseMvpMultipleActivity<T extends BasePresenter> extends B
     }
 
     public void onShowLoadingTipDialog() {
+        if (null != mQMUITipDialog)
+            onQMUITipDialogDismiss();
         mQMUITipDialog = new QMUITipDialog.Builder(mContext)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .create();

@@ -99,6 +99,8 @@ public abstract class BaseMvpMultipleFragment<T extends BasePresenter> extends M
     }
 
     public void onShowLoadingTipDialog(String content) {
+        if (null != mQMUITipDialog)
+            onQMUITipDialogDismiss();
         mQMUITipDialog = new QMUITipDialog.Builder(mContext)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(content)
@@ -108,8 +110,9 @@ public abstract class BaseMvpMultipleFragment<T extends BasePresenter> extends M
     }
 
     public void onShowLoadingTipDialog() {
-        // Replaces any earlier tip dialog reference; ControlManager's list still tracks every
-        // dialog shown.
+        // An earlier dialog that is still showing is dismissed before this one replaces it.
+        if (null != mQMUITipDialog)
+            onQMUITipDialogDismiss();
         mQMUITipDialog = new QMUITipDialog.Builder(mContext)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .create();
