@@ -145,6 +145,7 @@ public class BuyCarActivity extends BaseMvpMultipleActivity<MultiplePresenter> i
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 sendRefreshLayoutRequest();
+                BuyCarActivity.this.refreshLayout.finishRefresh();
             }
         });
     }

@@ -228,6 +228,7 @@ public class CashierDeskActivity extends BaseMvpMultipleActivity<MultiplePresent
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 sendGetPayInfoRequest();
+                CashierDeskActivity.this.refreshLayout.finishRefresh();
             }
         });
     }

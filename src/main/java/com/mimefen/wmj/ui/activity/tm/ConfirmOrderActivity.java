@@ -337,6 +337,7 @@ public class ConfirmOrderActivity extends BaseMvpMultipleActivity<MultiplePresen
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 sendGetConfirmOrderDataRequest(area_id, selectInstallType, selectWuliuType);
+                refreshLayout.finishRefresh();
             }
         });
     }

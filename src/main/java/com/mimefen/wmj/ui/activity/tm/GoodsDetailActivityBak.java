@@ -448,6 +448,7 @@ public class GoodsDetailActivityBak extends BaseMvpMultipleActivity<MultiplePres
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {//下拉刷新在这里执行
                 sendRequest();
+                GoodsDetailActivityBak.this.refreshLayout.finishRefresh();
             }
         });
     }

@@ -207,6 +207,7 @@ public class OrderDetailActivity extends BaseMvpMultipleActivity<MultiplePresent
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 sendRequest();
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
