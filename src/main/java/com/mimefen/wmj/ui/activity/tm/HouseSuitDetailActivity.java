@@ -537,6 +537,14 @@ public class HouseSuitDetailActivity extends BaseMvpMultipleActivity<MultiplePre
         pointListAdapter.notifyDataSetChanged();
     }
 
+    private final ViewPager2.OnPageChangeCallback guessLikePageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+        @Override
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
+            selectPointByPosition(selectBeans, position);
+        }
+    };
+
     //初始化猜你喜欢的商品ViewPager2
     private void initGuessLikeGoodsViewPager() {
         fragments = new ArrayList<>();
@@ -571,13 +579,8 @@ public class HouseSuitDetailActivity extends BaseMvpMultipleActivity<MultiplePre
         goodsViewPager.setLayoutParams(layoutParams);
 
         // Keeps the point indicator in step with the page the user swipes to.
-        goodsViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                super.onPageSelected(position);
-                selectPointByPosition(selectBeans, position);
-            }
-        });
+        goodsViewPager.unregisterOnPageChangeCallback(guessLikePageChangeCallback);
+        goodsViewPager.registerOnPageChangeCallback(guessLikePageChangeCallback);
 
         //底部Point指示器
         initGuessLikeGoodsBottomPoint();
