@@ -1174,10 +1174,9 @@ public class GoodsDetailActivity extends BaseMvpMultipleActivity<MultiplePresent
                     spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_222222)), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // Spans colour the first two characters dark, then colour red from index 2 up
                     // to the stock number length plus 3; for example, stock "25" makes indices 2
-                    // to 4 red. If the stock number is empty the end is 0, which is before the
-                    // start, so setSpan throws. The catch then leaves the description text and the
-                    // tag background as they were.
-                    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_D83030)), 2, CommonUtil.isEmpty(stock_num_str, false) ? 0 : (stock_num_str.length() + 3), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // to 4 red. When the stock number is empty no red span is applied.
+                    if (!CommonUtil.isEmpty(stock_num_str, false))
+                        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_D83030)), 2, stock_num_str.length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spotDeliveryDescView.setText(spannableString);
                     spotDeliveryTagView.setBackgroundResource(R.drawable.bg_d83030_radius2);
                     spotDeliveryDescView.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -1771,6 +1770,7 @@ public class GoodsDetailActivity extends BaseMvpMultipleActivity<MultiplePresent
     @Override
     public void getSuitOfGoodsData(GoodsSuitResultBean.DataBean data) {
         goodsSuitDataBean = data;
+        selectOutfitGoodsBeans.clear();
 
         if (outfitBeans != null && outfitBeans.size() > 0) {
             outfitBeans.clear();
