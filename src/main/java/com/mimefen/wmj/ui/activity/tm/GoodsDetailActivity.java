@@ -433,6 +433,11 @@ public class GoodsDetailActivity extends BaseMvpMultipleActivity<MultiplePresent
      */
     @Override
     public void getGoodsIdByGoodsAttrSelect(String goods_id) {
+        // An empty id means no goods match the chosen spec combination.
+        if (CommonUtil.isEmpty(goods_id, false)) {
+            ToastUtils.longToast(getResources().getString(R.string.no_find_match_goods));
+            return;
+        }
         this.goods_id = goods_id;
         sendRequest();
     }

@@ -390,6 +390,11 @@ public class GoodsDetailActivityBak extends BaseMvpMultipleActivity<MultiplePres
 
     @Override
     public void getGoodsIdByGoodsAttrSelect(String goods_id) {
+        // An empty id means no goods match the chosen spec combination.
+        if (CommonUtil.isEmpty(goods_id, false)) {
+            ToastUtils.longToast(getResources().getString(R.string.no_find_match_goods));
+            return;
+        }
         this.goods_id = goods_id;
         sendRequest();
     }
