@@ -187,8 +187,12 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.LoginView, Logi
         // Removing the runnable stops a pending TimeOver from navigating after the page is gone.
         super.onDestroy();
         if (mSuccessDialog != null) {
-            mSuccessDialog = null;
+            mSuccessDialog.dismiss();
         }
+        mSuccessDialog = null;
         handler.removeCallbacks(runnable);
+        if (timerButton != null) {
+            timerButton.clearTimer();
+        }
     }
 }

@@ -318,6 +318,9 @@ public class LoginActivity extends BaseMvpMultipleActivity<MultiplePresenter> im
         if (qmuiTipDialog != null && qmuiTipDialog.isShowing()) {
             qmuiTipDialog.dismiss();
         }
+        if (getValidateCodeText != null) {
+            getValidateCodeText.clearTimer();
+        }
     }
 
     @Override
