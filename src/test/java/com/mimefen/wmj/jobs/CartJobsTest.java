@@ -48,6 +48,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -305,6 +306,12 @@ public class CartJobsTest {
         toast(str(R.string.no_find_match_goods));
         tap(find(a, R.id.tm_adapter_buy_car_goods_property_text));
         tap(find("1.5米"));
+        tap(find("1.5米"));
+        tap(top(R.id.tm_dialog_bottom_goods_property_confirm_btn));
+        toast(str(R.string.no_find_match_goods));
+        assertEquals(Collections.singleton("101"), lines().keySet());
+        tap(find(a, R.id.tm_adapter_buy_car_goods_property_text));
+        tap(find("1.5米"));
         tap(top(R.id.tm_dialog_bottom_goods_property_confirm_btn));
         Host.idleUntil(() -> lines().containsKey("102"));
         Host.settle(300);
@@ -393,6 +400,8 @@ public class CartJobsTest {
         assertEquals("¥3613.00", text(a, R.id.tm_activity_confirm_order_total_price_view));
         List<String> screen = Host.screen();
         assertTrue(screen.contains("林木居") && screen.contains("暖光灯饰") && screen.contains("简约金属吊灯"));
+        assertEquals(1, screen.stream().filter(t -> t.startsWith(str(R.string.bread_freight_price, ""))).count());
+        assertTrue(screen.contains(str(R.string.bread_freight_price, "10.00")));
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, 1);
         assertEquals(str(R.string.suggest_set_send_goods_date, new SimpleDateFormat("yyyy-MM-dd").format(c.getTime())),

@@ -39,6 +39,7 @@ import com.mimefen.wmj.ui.widget.dialog.tm.BottomSelectCityDialog;
 import com.mimefen.wmj.ui.widget.dialog.tm.IdentityValidateDialog;
 import com.mimefen.wmj.ui.widget.dialog.tm.LookTradePriceDialog;
 import com.mimefen.wmj.utils.SharedPreferenceUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -124,6 +125,7 @@ public class GoodsJobsTest {
         sorted(list, R.id.tm_activity_goods_price_btn, "[3099, 2999, 2699, 1899, 699]");
         sorted(list, R.id.tm_activity_goods_price_btn, "[699, 1899, 2699, 2999, 3099]");
         sorted(list, R.id.tm_activity_goods_sale_count_btn, "[699, 2999, 2699, 1899, 3099]");
+        sorted(list, R.id.tm_activity_goods_synthesis_or_new_btn, "[2999, 2699, 3099, 699, 1899]");
         Host.click(list.findViewById(R.id.tm_activity_goods_synthesis_or_new_btn));
         Host.click(row(list.findViewById(R.id.tm_activity_goods_filter_synthesis_or_new_recycer_view), 1));
         sorted(list, 0, "[1899, 699, 3099, 2699, 2999]");
@@ -133,6 +135,7 @@ public class GoodsJobsTest {
     public void filtersAreSentAsTheServerExpectsAndNarrowTheList() {
         GoodsFilterActivity list = list("实木");
         choose(list, 1, "[林木居, 栖梧]", 1, "[1899]");
+        choose(list, 1, "[林木居, 栖梧]", 1, "[2999, 2699, 3099, 699, 1899]");
         resetInDrawer(list);
         RecyclerView drawer = list.findViewById(R.id.tm_activity_goods_filter_drawer_recycer_view);
         View footer = row(drawer, drawer.getAdapter().getItemCount() - 1);
@@ -190,6 +193,9 @@ public class GoodsJobsTest {
         }
         assertEquals(View.GONE, d.findViewById(R.id.tm_activity_goods_detail_goods_delisted_hint_container).getVisibility());
         assertEquals("1/3", index(d.findViewById(R.id.tm_activity_goods_detail_banner_index_view)));
+        SmartRefreshLayout pull = d.findViewById(R.id.tm_activity_goods_detail_refresh_view);
+        pull.autoRefresh();
+        assertTrue(Host.idleUntil(() -> !pull.isRefreshing()));
         Host.click(d.findViewById(R.id.tm_activity_goods_detail_look_brand_btn));
         assertEquals("林木居", route(GoodsFilterActivity.class).getStringExtra("keyword"));
         Host.click(d.findViewById(R.id.tm_activity_goods_detail_look_all_buy_show_btn));
