@@ -140,12 +140,13 @@ public class DialogHelper {
     }
 
     /**
-     * Not cancelable, so the user has to act on the dialog's button.
+     * Not cancelable, so the user has to act on the dialog's button. contentString is the message,
+     * and cancelString and confirmString label the cancel and confirm buttons.
      */
-    public void showConfirmDialog(FragmentManager manager, String title, String content, String buttonText, ConfirmNewDialog.OnConfirmDialogListener dialogListener) {
+    public void showConfirmDialog(FragmentManager manager, String contentString, String cancelString, String confirmString, ConfirmNewDialog.OnConfirmDialogListener dialogListener) {
         ConfirmNewDialog dialog = new ConfirmNewDialog();
         dialog.setDialogCancelable(false);
-        dialog.showDialog(manager, title, content, buttonText, dialogListener);
+        dialog.showDialog(manager, contentString, cancelString, confirmString, dialogListener);
     }
 
     /**
@@ -197,18 +198,19 @@ public class DialogHelper {
         return dialog;
     }
 
-    public void showLookTradePriceDialog(FragmentManager manager, String contentOne, String contentTwo) {
+    public void showLookTradePriceDialog(FragmentManager manager, String shopPrice, String tradePrice) {
         LookTradePriceDialog dialog = new LookTradePriceDialog();
-        dialog.showDialog(manager, contentOne, contentTwo);
+        dialog.showDialog(manager, shopPrice, tradePrice);
     }
 
     /**
-     * Reuses ConfirmNewDialog with an empty second argument and a null listener. Unlike
-     * showConfirmDialog, the cancelable flag is left at the dialog's own default.
+     * Reuses ConfirmNewDialog with contentString as the message, an empty cancel text so only the
+     * confirmString button shows, and a null listener. Unlike showConfirmDialog, the cancelable
+     * flag is left at the dialog's own default.
      */
-    public void showHintDialog(FragmentManager manager, String titleString, String contentString) {
+    public void showHintDialog(FragmentManager manager, String contentString, String confirmString) {
         ConfirmNewDialog dialog = new ConfirmNewDialog();
-        dialog.showDialog(manager, titleString, "", contentString, null);
+        dialog.showDialog(manager, contentString, "", confirmString, null);
     }
 
     public void showGoodsDetailDialog(FragmentManager manager, Context context, List<GoodsBean> goodsList) {
@@ -241,9 +243,9 @@ public class DialogHelper {
     /**
      * 选择照片
      */
-    public BottomSelectPictureDialog showSelectPictureDialog(FragmentManager manager, String text1, String text2, View.OnClickListener listener) {
+    public BottomSelectPictureDialog showSelectPictureDialog(FragmentManager manager, String albumText, String photoText, View.OnClickListener listener) {
         BottomSelectPictureDialog dialog = new BottomSelectPictureDialog();
-        dialog.showDialog(manager, text1, text2, listener);
+        dialog.showDialog(manager, albumText, photoText, listener);
         return dialog;
     }
 

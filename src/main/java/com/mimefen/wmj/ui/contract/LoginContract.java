@@ -20,7 +20,7 @@ public interface LoginContract {
 
         void closePage();
 
-        void bindSuccessDialog(String title,boolean t);
+        void bindSuccessDialog(String title,boolean isNeedCompleteInfo);
 
         void goCompletePersonInfo();
     }
@@ -31,31 +31,31 @@ public interface LoginContract {
             super(context);
         }
 
-        public abstract void postLoginOrRegister(Map<String, Object> parms,int loginType);
+        public abstract void postLoginOrRegister(Map<String, Object> parms,int accountType);
 
         /**
-         * bindType is an int here, while clickBinding takes its type as a String.
+         * accountType is an int here, and clickBinding always passes 2.
          */
-        public abstract void postBindRequest(Map<String, Object> parms,String mobile ,int bindType);
+        public abstract void postBindRequest(Map<String, Object> parms,String mobile ,int accountType);
 
-        public abstract void thirdPartyLogin(Map<String, Object> parms,int type);
+        public abstract void thirdPartyLogin(Map<String, Object> parms,int accountType);
 
         /**
-         * loginType is a String here, while clickLogin and postLoginOrRegister take it as an int.
+         * scene is a String such as "login" or "reg", sent along with the phone number.
          */
-        public abstract void clickVerificationCode(String phoneNum, String loginType);
+        public abstract void clickVerificationCode(String phoneNum, String scene);
 
-        public abstract void clickLogin(String phoneNumber, String verificationCode, int loginType);
+        public abstract void clickLogin(String phoneNumber, String verificationCode, int accountType);
 
-        public abstract void clickRegister(String phoneNumber, String verificationCode, String inviteCode);
+        public abstract void clickRegister(String phoneNumber, String pwd, String validCode);
 
-        public abstract void clickBinding(String phoneNumber, String verificationCode, String type);
+        public abstract void clickBinding(String userId, String phone, String code);
 
         public abstract void clickThirdPartyWeChat();
 
         public abstract void clickThirdPartyQQ();
 
-        public abstract void postCode(String phone,String type);
+        public abstract void postCode(String phone,String scene);
     }
 
 }

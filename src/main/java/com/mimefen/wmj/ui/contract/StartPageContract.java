@@ -25,6 +25,6 @@ public interface StartPageContract {
         /**
          * The version info pairs with getVersionInfoResult on the view.
          */
-        public abstract void getVersionInfo(String type);
+        public abstract void getVersionInfo(String version);
     }
 }

@@ -37,10 +37,10 @@ public interface SubAccountContract {
         }
 
         /**
-         * page selects which page of sub-accounts to load. The caller also passes its own
+         * loadType is handed back to the listener rather than sent. The caller also passes its own
          * ResponseListener beside the view callback.
          */
-        public abstract void getSubAccountListData(int  page, BaseMvpObserver.ResponseListener responseListener);
+        public abstract void getSubAccountListData(int  loadType, BaseMvpObserver.ResponseListener responseListener);
 
         /**
          * Pairs with sendDeleteSubAccountRequestResult on the view.
@@ -55,9 +55,9 @@ public interface SubAccountContract {
         public abstract void sendEditSubAccountRequest(Map<String, Object> params);
 
         /**
-         * accountType is given alongside the account id. The permission data pairs with
-         * getSubAccountPrivListResult.
+         * loadType is given alongside the account id and handed back to the listener. The
+         * permission data pairs with getSubAccountPrivListResult.
          */
-        public abstract void getSubAccountPrivList(String id, int  accountType, BaseMvpObserver.ResponseListener responseListener);
+        public abstract void getSubAccountPrivList(String id, int  loadType, BaseMvpObserver.ResponseListener responseListener);
     }
 }

@@ -16,10 +16,10 @@ import java.util.Map;
 public interface AddressContact {
     interface AddressView extends BaseView {
         /**
-         * The page number comes back with the data so the view knows which page the list belongs
-         * to.
+         * The loadType comes back with the data so the view knows which kind of load produced the
+         * list.
          */
-        void getAddressList(int page, List<DetailAddressInfoBean> data);
+        void getAddressList(int loadType, List<DetailAddressInfoBean> data);
 
         /**
          * The position is the row index the caller gave the presenter, handed back so the view can
@@ -45,7 +45,7 @@ public interface AddressContact {
             super(view);
         }
 
-        public abstract void getAddressList(int page);
+        public abstract void getAddressList(int loadType);
 
         public abstract void setDefaultAddress(String addressId, int position);
 

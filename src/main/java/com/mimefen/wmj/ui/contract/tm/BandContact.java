@@ -11,11 +11,11 @@ import java.util.List;
 
 public interface BandContact {
     interface BandView extends BaseView{
-        void getBandList(int page, List<BrandBean> bandList);
+        void getBandList(int loadType, List<BrandBean> bandList);
     }
 
     /**
-     * The view gets only the list and page. Callers who need the raw response pass their own
+     * The view gets only the list and loadType. Callers who need the raw response pass their own
      * listener.
      */
     abstract class AbstractBandPresenter extends BasePresenter<BandView>{
@@ -28,6 +28,6 @@ public interface BandContact {
          * The listener is a BaseMvpObserver type. It and the loading flag are supplied per call
          * rather than fixed by the presenter.
          */
-        public abstract void getBandList(int page, BaseMvpObserver.ResponseListener listener, boolean loading);
+        public abstract void getBandList(int loadType, BaseMvpObserver.ResponseListener listener, boolean loading);
     }
 }

@@ -23,16 +23,16 @@ public interface BuyCarContact {
         void updateCartGoodsCheckStatus(BuyCarGoodsListBean mBuyCarGoodslistBean, GoodsBean changedGoodsBean);
 
         /**
-         * The list form also carries isCart and position, which the single-goods form has no place
-         * for.
+         * The list form also carries isSelectAll and position, which the single-goods form has no
+         * place for.
          */
-        void updateCartGoodsCheckStatus(BuyCarGoodsListBean mBuyCarGoodslistBean, List<GoodsBean> changedGoodsBeanList, boolean isCart, int position);
+        void updateCartGoodsCheckStatus(BuyCarGoodsListBean mBuyCarGoodslistBean, List<GoodsBean> changedGoodsBeanList, boolean isSelectAll, int position);
 
-        void updateCartGoodsNum(GoodsBean changedGoodsBean, int skuId);
+        void updateCartGoodsNum(GoodsBean changedGoodsBean, int goodsNum);
 
-        void deleteSelectedCartGoods(boolean selectedCart, int position);
+        void deleteSelectedCartGoods(boolean deleteSuccess, int opeType);
 
-        void addGoodsToBuyCar(int code);
+        void addGoodsToBuyCar(int goodsNum);
     }
 
     abstract class AbstractBuyCarPresenter extends BasePresenter<BuyCarView> {
@@ -46,20 +46,20 @@ public interface BuyCarContact {
         public abstract void getCarGuessGoodsList();
 
         /**
-         * The single-goods overload takes a cartId and a quantity string. The list overload below
-         * takes cartIds and a state string instead.
+         * Both overloads send checkIds with a goodsState string of check flags. The list overload
+         * below also takes isSelectAll and position, which it hands back to the view.
          */
-        public abstract void updateCartGoodsCheckStatus(BuyCarGoodsListBean goodsListBean, GoodsBean changedGoodsBean, String cartId, String goodsNum);
+        public abstract void updateCartGoodsCheckStatus(BuyCarGoodsListBean goodsListBean, GoodsBean changedGoodsBean, String checkIds, String goodsState);
 
-        public abstract void updateCartGoodsCheckStatus(BuyCarGoodsListBean goodsListBean, List<GoodsBean> goodsBeanList, String cartIds, String goodsState, boolean isCart, int position);
+        public abstract void updateCartGoodsCheckStatus(BuyCarGoodsListBean goodsListBean, List<GoodsBean> goodsBeanList, String checkIds, String goodsState, boolean isSelectAll, int position);
 
-        public abstract void updateCartGoodsNum(GoodsBean changedGoodsBean, int substatus);
+        public abstract void updateCartGoodsNum(GoodsBean changedGoodsBean, int goodsNum);
 
-        public abstract void deleteSelectedCartGoods(String cartId, int position);
+        public abstract void deleteSelectedCartGoods(String cartId, int opeType);
 
         /**
-         * The goods go in as one JSON string, and the view learns only an int code.
+         * The goods go in as one "id:count" string, and the view learns only the int goods count.
          */
-        public abstract void addGoodsToBuyCar(String goodsJson);
+        public abstract void addGoodsToBuyCar(String goodsStr);
     }
 }

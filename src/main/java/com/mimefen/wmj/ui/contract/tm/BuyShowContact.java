@@ -8,7 +8,7 @@ import com.mimefen.wmj.bean.tm.CommentResultBean;
 
 public interface BuyShowContact {
     interface BuyShowView extends BaseView {
-        void getCommentListDataResult(CommentResultBean.DataBean dataBean, int page);
+        void getCommentListDataResult(CommentResultBean.DataBean dataBean, int loadType);
     }
 
     abstract class AbstractBuyShowPresenter extends BasePresenter<BuyShowView> {
@@ -18,9 +18,9 @@ public interface BuyShowContact {
         }
 
         /**
-         * The page is handed back to getCommentListDataResult with the data. The two trailing
+         * The loadType is handed back to getCommentListDataResult with the data. The two trailing
          * boolean flags are independent parameters.
          */
-        public abstract void getCommentListData(int page, String lableId, int sortType, String keyword, boolean isLoading, boolean isFirstTime);
+        public abstract void getCommentListData(int loadType, String goodsId, int nPage, String starNum, boolean isCurGoods, boolean useMvp);
     }
 }

@@ -10,11 +10,11 @@ import com.mimefen.wmj.bean.tm.ClassifyResultBean;
 import java.util.List;
 
 /**
- * The category id is handed back with the list so the view can match the result to the request.
+ * The loadType is handed back with the list so the view can match the result to the request.
  */
 public interface ClassifyContact {
     interface ClassifyView extends BaseView {
-        void getClassifyList(int id, List<ClassifyResultBean.DataBean> beanList);
+        void getClassifyList(int loadType, List<ClassifyResultBean.DataBean> beanList);
     }
 
     abstract class AbstactClassifyPresenter extends BasePresenter<ClassifyView> {
@@ -26,6 +26,6 @@ public interface ClassifyContact {
         /**
          * The caller supplies the response listener, in addition to the view callback.
          */
-        public abstract void getClassifyList(int id, BaseMvpObserver.ResponseListener listener);
+        public abstract void getClassifyList(int loadType, BaseMvpObserver.ResponseListener listener);
     }
 }

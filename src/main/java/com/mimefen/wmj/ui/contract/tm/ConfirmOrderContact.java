@@ -11,11 +11,11 @@ import java.util.Map;
 public interface ConfirmOrderContact {
     interface ConfirmOrderView extends BaseView {
         /**
-         * goodsType is handed back from the request. userId is reported alongside the order data.
+         * installType and wuliuType are handed back from the request alongside the order data.
          */
-        void getConfirmOrderData(ConfirmOrderDetailResultBean.DataBean dataBean, int goodsType, int userId);
+        void getConfirmOrderData(ConfirmOrderDetailResultBean.DataBean dataBean, int installType, int wuliuType);
 
-        void addOrderDataResult(String incentiveIdSetStr);
+        void addOrderDataResult(String orderSn);
     }
 
     abstract class AbstractConfirmOrderPresenter extends BasePresenter<ConfirmOrderView> {
@@ -25,13 +25,14 @@ public interface ConfirmOrderContact {
         }
 
         /**
-         * Takes both an id array and a single goodsId, together with the goods type.
+         * Takes an id array and the address id, together with the install type and the wuliu
+         * type.
          */
-        public abstract void getConfirmOrderData(String[] ids, String addressId, int goodsId, int goodsType);
+        public abstract void getConfirmOrderData(String[] ids, String addressId, int installType, int wuliuType);
 
         /**
          * The whole order goes in as one map. The view receives only a String result.
          */
-        public abstract void addOrderData(Map<String, Object> addMapgetConfirmOrderData);
+        public abstract void addOrderData(Map<String, Object> params);
     }
 }

@@ -47,20 +47,21 @@ public interface GoodsDetailContact {
 
         public abstract void getGoodsLookAndSeeList(String goodsId);
 
-        public abstract void getRecommendGoodsData(String goodsId, String mShopId, String mCategoryId);
+        public abstract void getRecommendGoodsData(String goodsId, String styleId, String mCategoryId);
 
-        public abstract void replaceAttr(String goodsId, String paramId);
+        public abstract void replaceAttr(String cartId, String goodsId);
 
         public abstract void getGoodsPromotioncpDesc();
 
-        public abstract void getGoodsDetailData(String mGoodsId, String cityCode);
+        public abstract void getGoodsDetailData(String categoryPinyin, String goodsId);
 
         public abstract void getSuitOfGoodsData(String mGoodsId);
 
         /**
-         * The goods count is passed as a String, not a number.
+         * The province, city and area ids are passed as Strings, not numbers, ahead of the goods
+         * id.
          */
-        public abstract void getGoodsFreightData(String goodsId, String goodsCount, String paramId, String regionCode);
+        public abstract void getGoodsFreightData(String provinceId, String cityId, String areaId, String goodsId);
 
         /**
          * Same signature as the getGoodsExtraPriceData in HouseSuitContact.

@@ -16,9 +16,9 @@ public interface HomeContact {
         void getHomeTopData(HomeTopDataResultBean.DataBean data);
 
         /**
-         * The page number is handed back so the view knows which page the goods belong to.
+         * The loadType is handed back so the view can tell a refresh from an appended page.
          */
-        void getHomeGoodsList(int page, List<GoodsBean> goodsBeanList);
+        void getHomeGoodsList(int loadType, List<GoodsBean> goodsBeanList);
 
         void getStyleManageList(StyleManageResultBean.DataBean data);
     }
@@ -30,9 +30,9 @@ public interface HomeContact {
         }
 
         //得到顶部数据的接口
-        public abstract void getHomeTopData(boolean isFirstTime);
+        public abstract void getHomeTopData(boolean hasView);
         //得到商品列表数据接口
-        public abstract void getHomeGoodsList(int page, String lastId, BaseMvpObserver.ResponseListener listener);
+        public abstract void getHomeGoodsList(int loadType, String category, BaseMvpObserver.ResponseListener listener);
 
         /**
          * Has no parameters and reports through getStyleManageList on the view.

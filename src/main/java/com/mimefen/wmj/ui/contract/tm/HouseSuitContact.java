@@ -15,7 +15,7 @@ import java.util.List;
 
 public interface HouseSuitContact {
     interface HouseSuitView extends BaseView {
-        void getHouseSuitList(int page, HouseSuitListResultBean.DataBean dataBean);
+        void getHouseSuitList(int loadType, HouseSuitListResultBean.DataBean dataBean);
 
         void getHouseSuitDetail(HouseSuitDetialResultBean.DataBean dataBean);
 
@@ -36,18 +36,18 @@ public interface HouseSuitContact {
         }
 
         /**
-         * The sort type is a String here. The caller supplies the listener and the loading flag.
+         * The price bounds are Strings here. The caller supplies the listener and the loading flag.
          */
-        public abstract void getHouseSuitList(int mPage, String categoryId, String mSortType, String keyword, BaseMvpObserver.ResponseListener listener, boolean loading);
+        public abstract void getHouseSuitList(int loadType, String styleId, String maxPrice, String minPrice, BaseMvpObserver.ResponseListener listener, boolean loading);
 
-        public abstract void getHouseSuitDetail(String goodsId, String shopId);
+        public abstract void getHouseSuitDetail(String categoryPinyin, String goodsId);
 
         public abstract void getHouseSuitGuessLike(String goodsId);
 
         /**
-         * The keyword is sent along with the goods whose prices are requested.
+         * The goods ids are sent as one string along with the goods whose prices are requested.
          */
-        public abstract void getGoodsPriceByIds(List<GoodsBean> allRecommendGoodsData, String keyword);
+        public abstract void getGoodsPriceByIds(List<GoodsBean> goodsBeans, String goodsIds);
 
         public abstract void getGoodsExtraPriceData(String goodsId, String goodsSkuId);
     }

@@ -13,14 +13,14 @@ import java.util.Map;
  */
 public interface LoginContract {
     interface LoginView extends BaseView {
-        void loginSuccessHint(String userId);
+        void loginSuccessHint(String hintInfo);
 
-        void bindSuccessDialog(String userId, boolean isSetDefaultAddress);
+        void bindSuccessDialog(String content, boolean isNeedCompleteInfo);
 
         /**
-         * Receives the same product name that clickVerificationCode was given.
+         * Called once the code has been sent. The presenter passes an empty message.
          */
-        void startCountdown(String hyProductName);
+        void startCountdown(String message);
 
         void registerResult(boolean success);
 
@@ -38,28 +38,28 @@ public interface LoginContract {
 
         public abstract void clickLogin(String username, String password, int loginType);
 
-        public abstract void clickVerificationCode(String hyProductName, String hyPlease);
+        public abstract void clickVerificationCode(String mobile, String scene);
 
-        public abstract void clickRegister(String name, String pwd, String organization);
+        public abstract void clickRegister(String phone, String pwd, String verificationCode);
 
         public abstract void clickThirdPartyQQ();
 
         public abstract void clickThirdPartyWeChat();
 
         /**
-         * The int named qqLogin is passed as given, together with the settings map.
+         * The loginType is passed as given, together with the params map.
          */
-        public abstract void thirdPartyLogin(Map<String, Object> hxConfigSetting, int qqLogin);
+        public abstract void thirdPartyLogin(Map<String, Object> parms, int loginType);
 
-        public abstract void clickBinding(String name, String pwd, String thirdOpenId);
+        public abstract void clickBinding(String userId, String phone, String verificationCode);
 
         public abstract void postLoginOrRegister(Map<String, Object> mLoginRegisterMap, int loginRegisterType);
 
-        public abstract void postCode(String aliPayAppId, String isLogin);
+        public abstract void postCode(String mobile, String scene);
 
-        public abstract void goRegister(String phone, String code, String pwd);
+        public abstract void goRegister(String phone, String password, String verificationCode);
 
-        public abstract void postBindRequest(Map<String, Object> mThirdPartyMap, String thirdId, int bindType);
+        public abstract void postBindRequest(Map<String, Object> mThirdPartyMap, String phone, int loginType);
 
         public abstract void pUserLogin(String token);
     }

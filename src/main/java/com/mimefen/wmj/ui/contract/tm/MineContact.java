@@ -31,9 +31,9 @@ public interface MineContact {
         public abstract void getUserRole(String userId);
 
         /**
-         * Unlike editUserHeaderImg, this sends a parameter string together with the file.
+         * Unlike editUserHeaderImg, this sends an alias string together with the file.
          */
-        public abstract void editUserInfo(String param, File file);
+        public abstract void editUserInfo(String alias, File file);
 
         public abstract void editUserHeaderImg(File file);
     }

@@ -14,7 +14,7 @@ import com.mimefen.wmj.bean.tm.OrderDetailResultBean;
  */
 public interface OrderContact {
     interface OrderView extends BaseView {
-        void getOrderList(int page, CustomerOrderResultBean.DataBean data);
+        void getOrderList(int loadType, CustomerOrderResultBean.DataBean data);
 
         void orderAgainBuyResult(boolean result);
 
@@ -25,7 +25,7 @@ public interface OrderContact {
          */
         void cancelOrder(boolean result);
 
-        void getPUserOrderList(int page, CustomerOrderResultBean.DataBean data);
+        void getPUserOrderList(int loadType, CustomerOrderResultBean.DataBean data);
         void getOrderDetailResult(OrderDetailResultBean.DataBean data);
         void deleteOrderResult(boolean result);
 
@@ -38,25 +38,26 @@ public interface OrderContact {
         }
 
         /**
-         * The caller supplies the listener. The page is handed back to getOrderList with the data.
+         * The caller supplies the listener. The loadType is handed back to getOrderList with the
+         * data.
          */
-        public abstract void getOrderList(int page, int orderStatus, String keyword, BaseMvpObserver.ResponseListener listener);
+        public abstract void getOrderList(int loadType, int status, String subUserId, BaseMvpObserver.ResponseListener listener);
 
         public abstract void orderAgainBuy(String orderId);
 
-        public abstract void getPOrderDetail(String orderId);
+        public abstract void getPOrderDetail(String orderSn);
 
-        public abstract void cancelOrder(String order_code);
+        public abstract void cancelOrder(String orderSn);
 
         /**
          * Same parameters as getOrderList, but reports through getPUserOrderList.
          */
-        public abstract void getPUserOrderList(int page, int orderStatus, String keyword, BaseMvpObserver.ResponseListener listener);
+        public abstract void getPUserOrderList(int loadType, int status, String subUserId, BaseMvpObserver.ResponseListener listener);
 
-        public abstract void getOrderDetail(String orderCode);
+        public abstract void getOrderDetail(String orderSn);
 
 
-        public abstract void deleteOrder(String order_code);
+        public abstract void deleteOrder(String orderId);
 
 
     }

@@ -22,9 +22,9 @@ public interface SearchContact {
 
         /**
          * This is the only search-result callback in the view. It hands back the query map and
-         * reports isLoadMore, which the presenter's request method does not take.
+         * reports isCategory, which the presenter's request methods do not take.
          */
-        void searchGoodsByKeywordList( int page, SearchResultBean.DataBean dataBean, boolean isLoadMore, boolean isByKeywrodsQuery, Map<String, Object> mStringObjectMap );
+        void searchGoodsByKeywordList( int loadType, SearchResultBean.DataBean dataBean, boolean isCategory, boolean isContainerBrandParams, Map<String, Object> params );
     }
 
     abstract class AbstractSearchPresenter extends BasePresenter<SearchView> {
@@ -38,11 +38,11 @@ public interface SearchContact {
          */
         public abstract void getGoodsPriceByIds(List<GoodsBean> goodsBeanList, String idSetStr);
 
-        public abstract void searchGoodsByKeywordList( int page, String keyword, Map<String, Object> param, boolean isByKeywrodsQuery, BaseMvpObserver.ResponseListener listener );
+        public abstract void searchGoodsByKeywordList( int loadType, String keyword, Map<String, Object> param, boolean isContainerBrandParams, BaseMvpObserver.ResponseListener listener );
 
         /**
          * Same shape as the keyword search, with a category id in place of the keyword.
          */
-        public abstract void searchGoodsByCategoryList(int page, String categoryId, Map<String, Object> param, boolean isByKeywrodsQuery, BaseMvpObserver.ResponseListener listener);
+        public abstract void searchGoodsByCategoryList(int loadType, String categoryId, Map<String, Object> param, boolean isContainerBrandParams, BaseMvpObserver.ResponseListener listener);
     }
 }

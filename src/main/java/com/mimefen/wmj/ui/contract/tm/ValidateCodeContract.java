@@ -6,13 +6,13 @@ import com.mimefen.common.mvp.BasePresenter;
 import com.mimefen.common.mvp.BaseView;
 
 /**
- * MVP contract for verification codes: request a code for a mobile number, then check the entered
- * code; each step reports through its own view callback.
+ * MVP contract for verification codes: request a code for a mobile number, then check the mobile
+ * number; each step reports through its own view callback.
  */
 public interface ValidateCodeContract {
     interface ValidateCodeView extends BaseView {
         void getValidateCodeDataResult(boolean isRequestResult);
-        void sendCheckMobileRequestResult(boolean isValidateSuccess, String token, int type);
+        void sendCheckMobileRequestResult(boolean hasError, String message, int errorCode);
     }
 
     abstract class AbstractValidateCodePresenter extends BasePresenter<ValidateCodeView> {
@@ -20,6 +20,6 @@ public interface ValidateCodeContract {
             super(appCompatActivity);
         }
         public abstract void getValidateCodeData(String mobile);
-        public abstract void sendCheckMobileRequest(String verificationCode);
+        public abstract void sendCheckMobileRequest(String mobilePhone);
     }
 }
