@@ -53,17 +53,17 @@ public class VersionHelper implements NewVersionUpdateUtils.NewVersionUpdateUtil
         versionUpdateUtils = new VersionUpdateUtils(activity);
     }
 
-    public void sendGetVersionRequest(OnNewVersionInfoListener tmpListener, boolean tmpIsShowDialog,
-                                      boolean tmpIsShowToast) {
-        this.listener = tmpListener;
-        this.isShowDialog = tmpIsShowDialog;
+    public void sendGetVersionRequest(OnNewVersionInfoListener listener, boolean isShowDialog,
+                                      boolean isShowToast) {
+        this.listener = listener;
+        this.isShowDialog = isShowDialog;
         if (newVersionUpdateUtils != null)
-            newVersionUpdateUtils.getVersion(activity, isShowDialog, tmpIsShowToast);
+            newVersionUpdateUtils.getVersion(activity, isShowDialog, isShowToast);
     }
 
-    public void sendGetVersionRequest(boolean tmpIsShowToast) {
+    public void sendGetVersionRequest(boolean isShowToast) {
         if (newVersionUpdateUtils != null)
-            newVersionUpdateUtils.getVersion(activity, !tmpIsShowToast, tmpIsShowToast);
+            newVersionUpdateUtils.getVersion(activity, !isShowToast, isShowToast);
     }
 
     public void setShowDialog(boolean showDialog) {

@@ -34,8 +34,8 @@ public class SpanStringUtils {
         SpannableString spannableString = new SpannableString(source);
         Resources res = context.getResources();
         //正则表达式的匹配
-        Pattern PHONE_PATTERN = Pattern.compile("\\[([\u4E00-\u9FA5\\w])+\\]");
-        Matcher matcher = PHONE_PATTERN.matcher(spannableString);
+        Pattern emotionPattern = Pattern.compile("\\[([\u4E00-\u9FA5\\w])+\\]");
+        Matcher matcher = emotionPattern.matcher(spannableString);
         while (matcher.find()) {
             String key = matcher.group();
             int start = matcher.start();
@@ -48,9 +48,9 @@ public class SpanStringUtils {
                     continue;
                 }
 
-                Bitmap bit2 = Bitmap.createScaledBitmap(bitmap, size, size, true);
-                Log.i("f", bitmap.getByteCount() + "getEmotionContent: " + bit2.getByteCount());
-                ImageSpan span = new ImageSpan(context, bit2);
+                Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, size, size, true);
+                Log.i("f", bitmap.getByteCount() + "getEmotionContent: " + scaledBitmap.getByteCount());
+                ImageSpan span = new ImageSpan(context, scaledBitmap);
                 spannableString.setSpan(span, start, start + key.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -67,8 +67,8 @@ public class SpanStringUtils {
         SpannableString sb = new SpannableString(str);
         Resources res = context.getResources();
         //正则表达式的匹配
-        Pattern PHONE_PATTERN = Pattern.compile("\\[([\u4E00-\u9FA5\\w])+\\]");
-        Matcher matcher = PHONE_PATTERN.matcher(sb);
+        Pattern emotionPattern = Pattern.compile("\\[([\u4E00-\u9FA5\\w])+\\]");
+        Matcher matcher = emotionPattern.matcher(sb);
         while (matcher.find()) {
             String key = matcher.group();
             int start = matcher.start();
@@ -81,9 +81,9 @@ public class SpanStringUtils {
                     continue;
                 }
 
-                Bitmap bit2 = Bitmap.createScaledBitmap(bitmap, size, size, true);
+                Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, size, size, true);
 
-                ImageSpan span = new ImageSpan(context, bit2);
+                ImageSpan span = new ImageSpan(context, scaledBitmap);
                 sb.setSpan(span, start, start + key.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -101,8 +101,8 @@ public class SpanStringUtils {
         SpannableString sb = new SpannableString(str);
         Resources res = context.getResources();
         //正则表达式的匹配
-        Pattern PHONE_PATTERN = Pattern.compile("\\[([\u4E00-\u9FA5\\w])+\\]");
-        Matcher matcher = PHONE_PATTERN.matcher(sb);
+        Pattern emotionPattern = Pattern.compile("\\[([\u4E00-\u9FA5\\w])+\\]");
+        Matcher matcher = emotionPattern.matcher(sb);
         while (matcher.find()) {
             String key = matcher.group();
             int start = matcher.start();
@@ -113,8 +113,8 @@ public class SpanStringUtils {
                 //压缩表情图片
                 Bitmap bitmap = BitmapFactory.decodeResource(res, imgRes);
                 if (bitmap == null) continue;
-                Bitmap bit2 = Bitmap.createScaledBitmap(bitmap, width, size, true);
-                ImageSpan span = new ImageSpan(context, bit2);
+                Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, size, true);
+                ImageSpan span = new ImageSpan(context, scaledBitmap);
                 sb.setSpan(span, start, start + key.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
@@ -150,8 +150,8 @@ public class SpanStringUtils {
         sb.append(str);
         Resources res = context.getResources();
         //正则表达式的匹配
-        Pattern PHONE_PATTERN = Pattern.compile("\\[([\u4E00-\u9FA5\\w])+\\]");
-        Matcher matcher = PHONE_PATTERN.matcher(sb);
+        Pattern emotionPattern = Pattern.compile("\\[([\u4E00-\u9FA5\\w])+\\]");
+        Matcher matcher = emotionPattern.matcher(sb);
         while (matcher.find()) {
             String key = matcher.group();
             int start = matcher.start();
@@ -162,8 +162,8 @@ public class SpanStringUtils {
                 //压缩表情图片
                 Bitmap bitmap = BitmapFactory.decodeResource(res, imgRes);
                 if (bitmap == null) continue;
-                Bitmap bit2 = Bitmap.createScaledBitmap(bitmap, width, size, true);
-                ImageSpan span = new ImageSpan(context, bit2);
+                Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, size, true);
+                ImageSpan span = new ImageSpan(context, scaledBitmap);
                 sb.setSpan(span, start, start + key.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

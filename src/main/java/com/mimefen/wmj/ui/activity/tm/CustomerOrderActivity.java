@@ -117,13 +117,13 @@ public class CustomerOrderActivity extends BaseMvpMultipleActivity<MultiplePrese
         initTagSegment();
     }
 
-    private void initAccountList(String[] stringArrayTwo, int[] idArr) {
+    private void initAccountList(String[] accountNames, int[] idArr) {
         boolean isNoSelect = true;
-        for (int i = 0; i < stringArrayTwo.length; i++) {
+        for (int i = 0; i < accountNames.length; i++) {
             CommonSelectBean commonSelectBean = new CommonSelectBean();
             commonSelectBean.setId(idArr[i]);
-            commonSelectBean.setName(stringArrayTwo[i]);
-            if (clickFilterBean != null && clickFilterBean.getName().equals(stringArrayTwo[i])) {
+            commonSelectBean.setName(accountNames[i]);
+            if (clickFilterBean != null && clickFilterBean.getName().equals(accountNames[i])) {
                 commonSelectBean.setSelected(true);
                 isNoSelect = false;
             } else {
@@ -413,19 +413,19 @@ public class CustomerOrderActivity extends BaseMvpMultipleActivity<MultiplePrese
                 commonSelectBeans.clear();
             }
             try {
-                int accond = Integer.parseInt(content);
-                if (accond == 1) {
-                    String[] stringArray = getResources().getStringArray(R.array.account_type_one_arr);
+                int accountType = Integer.parseInt(content);
+                if (accountType == 1) {
+                    String[] subAccountNames = getResources().getStringArray(R.array.account_type_one_arr);
                     int[] idsArr = new int[]{0, 1};
-                    initAccountList(stringArray, idsArr);
-                } else if (accond == 2) {
-                    String[] stringArrayTwo = getResources().getStringArray(R.array.account_type_two_arr);
+                    initAccountList(subAccountNames, idsArr);
+                } else if (accountType == 2) {
+                    String[] cloudAccountNames = getResources().getStringArray(R.array.account_type_two_arr);
                     int[] idsArr = new int[]{0, 2};
-                    initAccountList(stringArrayTwo, idsArr);
-                } else if (accond == 3) {
-                    String[] stringArrayFour = getResources().getStringArray(R.array.account_type_arr);
+                    initAccountList(cloudAccountNames, idsArr);
+                } else if (accountType == 3) {
+                    String[] allAccountNames = getResources().getStringArray(R.array.account_type_arr);
                     int[] idsArr = new int[]{0, 2, 1};
-                    initAccountList(stringArrayFour, idsArr);
+                    initAccountList(allAccountNames, idsArr);
                 }
 
             } catch (Exception e) {

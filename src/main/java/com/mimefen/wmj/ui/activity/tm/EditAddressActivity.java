@@ -279,10 +279,10 @@ public class EditAddressActivity extends BaseMvpMultipleActivity<MultiplePresent
     }
 
     @Override
-    public void deleteUserAddress(boolean result, String addressId, int position1) {
+    public void deleteUserAddress(boolean result, String addressId, int position) {
         // The delete event carries the address id and list position. It is posted and the screen
         // finishes whatever result holds.
-        EventBus.getDefault().post(new BaseEvent<Integer>(3, "EVENT_DELETE_ADDRESS", addressId, position1));
+        EventBus.getDefault().post(new BaseEvent<Integer>(3, "EVENT_DELETE_ADDRESS", addressId, position));
         finish();
     }
 

@@ -385,9 +385,9 @@ public class OrderDetailActivity extends BaseMvpMultipleActivity<MultiplePresent
         // without handlePriceValue.
         goodsTotalPriceView.setText(new StringBuilder().append("¥").append(pageType == 1 ? order_info.getGoods_wholesale_amount() : order_info.getGoods_amount()).toString());
         // 处理合计运费（运费和易碎品费用的合计）
-        double dunight = CommonUtil.isEmpty(order_info.getShipping_fee(), false) ? 0 : Double.parseDouble(order_info.getShipping_fee());
-        double simpleShow = CommonUtil.isEmpty(order_info.getBreakage_fee(), false) ? 0 : Double.parseDouble(order_info.getBreakage_fee());
-        double freightPrice = dunight + simpleShow;
+        double shippingFee = CommonUtil.isEmpty(order_info.getShipping_fee(), false) ? 0 : Double.parseDouble(order_info.getShipping_fee());
+        double breakageFee = CommonUtil.isEmpty(order_info.getBreakage_fee(), false) ? 0 : Double.parseDouble(order_info.getBreakage_fee());
+        double freightPrice = shippingFee + breakageFee;
         freightChargeView.setText("¥" + CommonUtil.handlePriceValue("" + freightPrice, 2));
         // Only purchase mode fills the discount and paid amounts, because those rows are hidden
         // otherwise.
