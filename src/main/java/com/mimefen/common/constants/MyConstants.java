@@ -81,18 +81,18 @@ public class MyConstants {
     }
 
     @IntDef({
-            RequestCode.REQUEST_BIND_PHONE_NUMBER_C0DE,
-            RequestCode.REQUEST_REGISTER_C0DE,
-            RequestCode.RESULT_C0DE,
+            RequestCode.REQUEST_BIND_PHONE_NUMBER_CODE,
+            RequestCode.REQUEST_REGISTER_CODE,
+            RequestCode.RESULT_CODE,
             RequestCode.RESULT_FINISH
     })
     @Retention(RetentionPolicy.SOURCE)
     public @interface RequestCode {
         // These codes must differ from one another so that a returned result can be matched to its
         // request.
-        int REQUEST_BIND_PHONE_NUMBER_C0DE = 110;
-        int REQUEST_REGISTER_C0DE = 109;
-        int RESULT_C0DE = 99;
+        int REQUEST_BIND_PHONE_NUMBER_CODE = 110;
+        int REQUEST_REGISTER_CODE = 109;
+        int RESULT_CODE = 99;
         int RESULT_FINISH = 98;
     }
 

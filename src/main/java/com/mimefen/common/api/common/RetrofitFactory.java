@@ -56,9 +56,9 @@ public class RetrofitFactory {
 
     public RetrofitFactory() {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .connectTimeout(15000, TimeUnit.MILLISECONDS)
-                .writeTimeout(15000, TimeUnit.MILLISECONDS)
-                .readTimeout(15000, TimeUnit.MILLISECONDS)
+                .connectTimeout(HttpConstants.TIME_OUT, TimeUnit.MILLISECONDS)
+                .writeTimeout(HttpConstants.TIME_OUT, TimeUnit.MILLISECONDS)
+                .readTimeout(HttpConstants.TIME_OUT, TimeUnit.MILLISECONDS)
                 .addInterceptor(InterceptorUtil.getHeaderInterceptor())
                 .cache(InterceptorUtil.getCache())
                 .proxy(Proxy.NO_PROXY)//不使用代理

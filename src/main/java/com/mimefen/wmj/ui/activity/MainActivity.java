@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.mimefen.common.bean.UserInfoBean;
+import com.mimefen.common.constants.MyConstants;
 import com.mimefen.common.mvp.MultiplePresenter;
 import com.mimefen.common.utils.FragmentCustomManager;
 import com.mimefen.common.utils.common.ToastUtils;
@@ -135,7 +136,7 @@ public class MainActivity extends BaseMvpActivity implements View.OnClickListene
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent.getExtras() == null) return;
-        int position = intent.getIntExtra("action_intent", 0);
+        int position = intent.getIntExtra(MyConstants.Action.ACTION_INTENT, 0);
         onClickChange(position);
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.fastjson.JSON;
 import com.mimefen.common.api.base.BaseMvpObserver;
 import com.mimefen.common.constants.HttpConstants;
+import com.mimefen.common.constants.MyConstants;
 import com.mimefen.common.utils.CommonUtil;
 import com.mimefen.common.utils.PhoneUtils;
 import com.mimefen.common.utils.SharedPreferenceUtils;
@@ -383,12 +384,12 @@ public class LoginPresenter extends LoginContract.AbstractLoginPresenter impleme
         }
 
         Bundle bundle = new Bundle();
-        bundle.putBoolean("action_intent", actionIntent);
-        bundle.putSerializable("action_intent_object", mThirdPartyBean);
-        bundle.putString("action_content", mLoginUtils.getJumpActivityAction());
+        bundle.putBoolean(MyConstants.Action.ACTION_INTENT, actionIntent);
+        bundle.putSerializable(MyConstants.Action.ACTION_INTENT_OBJECT, mThirdPartyBean);
+        bundle.putString(MyConstants.Action.ACTION_CONTENT, mLoginUtils.getJumpActivityAction());
         bundle.putString("userId", userId);
         // The result returns to the activity under request code 110.
-        showActivity(BindPhoneNumberOrForgetPasswordActivity.class, bundle, 110);
+        showActivity(BindPhoneNumberOrForgetPasswordActivity.class, bundle, MyConstants.RequestCode.REQUEST_BIND_PHONE_NUMBER_CODE);
     }
 
 

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.mimefen.common.constants.MyConstants;
 import com.mimefen.common.utils.PhoneUtils;
 import com.mimefen.common.utils.common.ToastUtils;
 import com.mimefen.common.view.CustomEditText;
@@ -80,11 +81,11 @@ public class BindPhoneNumberOrForgetPasswordActivity extends BaseMvpActivity<Log
         setContentView(R.layout.activity_login);
 
         // With no extra, the page starts in forget-password mode.
-        forgetPassword = getBundleValueBoolean("action_intent", true);
+        forgetPassword = getBundleValueBoolean(MyConstants.Action.ACTION_INTENT, true);
         // The presenter is already used here, so it must exist before setContentView runs.
-        mPresenter.setThirdPartyBean((ThirdPartyBean) getIntent().getSerializableExtra("action_intent_object"));
+        mPresenter.setThirdPartyBean((ThirdPartyBean) getIntent().getSerializableExtra(MyConstants.Action.ACTION_INTENT_OBJECT));
         userId = getIntent().getStringExtra("userId");
-        mPresenter.getLoginUtils().setJumpActivityAction(getBundleValueString("action_content"));
+        mPresenter.getLoginUtils().setJumpActivityAction(getBundleValueString(MyConstants.Action.ACTION_CONTENT));
     }
 
     @Override
@@ -144,8 +145,8 @@ public class BindPhoneNumberOrForgetPasswordActivity extends BaseMvpActivity<Log
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("action_intent_object", phoneNumber);
-        bundle.putString("action_content", veCode);
+        bundle.putString(MyConstants.Action.ACTION_INTENT_OBJECT, phoneNumber);
+        bundle.putString(MyConstants.Action.ACTION_CONTENT, veCode);
     }
 
 
@@ -166,7 +167,7 @@ public class BindPhoneNumberOrForgetPasswordActivity extends BaseMvpActivity<Log
     @Override
     public void TimeOver() {
         mPresenter.getLoginUtils().jumpOtherActivity();
-        setResult(99);
+        setResult(MyConstants.RequestCode.RESULT_CODE);
         finish();
     }
 

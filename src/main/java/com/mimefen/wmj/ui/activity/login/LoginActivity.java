@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.mimefen.common.constants.MyConstants;
 import com.mimefen.common.utils.CommonUtil;
 import com.mimefen.common.view.CustomEditText;
 import com.mimefen.common.view.TimerButton;
@@ -69,7 +70,7 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.LoginView, Logi
         setContentView(R.layout.activity_login);
         // Passes the "action_intent" extra to the login utils and keeps every extra so TimeOver
         // can forward them.
-        mPresenter.getLoginUtils().setJumpActivityAction(getBundleValueString("action_intent"));
+        mPresenter.getLoginUtils().setJumpActivityAction(getBundleValueString(MyConstants.Action.ACTION_INTENT));
         paramBundle = getIntent().getExtras();
     }
 
@@ -137,7 +138,7 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.LoginView, Logi
     private void jumpOtherActivity(Class<?> cls, int action) {
         Intent intent = new Intent(this, cls);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("action_intent", action);
+        intent.putExtra(MyConstants.Action.ACTION_INTENT, action);
         startActivity(intent);
     }
 
@@ -167,13 +168,13 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.LoginView, Logi
         // Only result 99 is handled. Request 109 fills the phone field from the returned extra, so
         // the returned intent must be present. Request 110 closes this page.
         switch (resultCode) {
-            case 99:
+            case MyConstants.RequestCode.RESULT_CODE:
                 switch (requestCode) {
-                    case 109:
-                        String phoneStr = data.getStringExtra("action_intent_object");
+                    case MyConstants.RequestCode.REQUEST_REGISTER_CODE:
+                        String phoneStr = data.getStringExtra(MyConstants.Action.ACTION_INTENT_OBJECT);
                         mEtPhone.setText(phoneStr);
                         break;
-                    case 110:
+                    case MyConstants.RequestCode.REQUEST_BIND_PHONE_NUMBER_CODE:
                         Log.e("thisLogin", "onActivityResult");
                         finish();
                         break;

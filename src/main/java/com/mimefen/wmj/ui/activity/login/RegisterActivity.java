@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.mimefen.common.constants.MyConstants;
 import com.mimefen.common.view.CustomEditText;
 import com.mimefen.common.view.TimerButton;
 import com.mimefen.common.view.dialog.SimpleDialogFragment;
@@ -114,10 +115,10 @@ public class RegisterActivity extends BaseMvpActivity<LoginContract.LoginView, L
     @Override
     public void TimeOver() {
         Intent intent = new Intent();
-        intent.putExtra("action_intent_object", mEtPhone.getText().toString());
+        intent.putExtra(MyConstants.Action.ACTION_INTENT_OBJECT, mEtPhone.getText().toString());
         // StartLoginActivity.onActivityResult ignores any result code other than 99. The phone
         // number travels under "action_intent_object".
-        setResult(99, intent);
+        setResult(MyConstants.RequestCode.RESULT_CODE, intent);
         finish();
     }
 

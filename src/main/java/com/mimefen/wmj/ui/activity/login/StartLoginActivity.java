@@ -10,6 +10,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.mimefen.common.constants.MyConstants;
 import com.mimefen.common.utils.CommonUtil;
 import com.mimefen.wmj.R;
 import com.mimefen.wmj.base.BaseEvent;
@@ -96,15 +97,15 @@ public class StartLoginActivity extends BaseMvpActivity<LoginContract.LoginView,
         // Every result is forwarded to UMShareAPI before the 99 filter, so the WeChat
         // authorization callback still arrives.
         UMShareAPI.get(StartLoginActivity.this).onActivityResult(requestCode, resultCode, data);
-        if (resultCode != 99) {
+        if (resultCode != MyConstants.RequestCode.RESULT_CODE) {
             return;
         }
         switch (requestCode) {
-            case 109:
+            case MyConstants.RequestCode.REQUEST_REGISTER_CODE:
                 // The returned value is read but not used.
-                data.getStringExtra("action_intent_object");
+                data.getStringExtra(MyConstants.Action.ACTION_INTENT_OBJECT);
                 break;
-            case 110:
+            case MyConstants.RequestCode.REQUEST_BIND_PHONE_NUMBER_CODE:
                 Log.e("thisLogin", "onActivityResult");
                 finish();
                 break;
@@ -159,7 +160,7 @@ public class StartLoginActivity extends BaseMvpActivity<LoginContract.LoginView,
         //表示如果如果trasksk已经启动了，它会先把task上处于此activity之上的所有与它无关的都结束掉，然后让此activity位于堆栈的最上层
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The target activity reads this action code from "action_intent". Both callers pass 0.
-        intent.putExtra("action_intent", action);
+        intent.putExtra(MyConstants.Action.ACTION_INTENT, action);
         mContext.startActivity(intent);
     }
 

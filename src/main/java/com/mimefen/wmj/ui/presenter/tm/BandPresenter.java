@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.fastjson.JSON;
 import com.mimefen.common.api.base.BaseMvpObserver;
 import com.mimefen.common.constants.HttpConstants;
+import com.mimefen.common.constants.MyConstants;
 import com.mimefen.common.utils.CommonUtil;
 import com.mimefen.common.utils.SharedPreferenceUtils;
 import com.mimefen.common.utils.common.ToastUtils;
@@ -42,7 +43,7 @@ public class BandPresenter extends BandContact.AbstractBandPresenter {
         map.put("PHPSESSID",CommonUtil.isEmpty(lPsessionId,false)?"":lPsessionId);
         map.put("page", page);
         // Pages hold 20 items, with source fixed at 1.
-        map.put("page_size", 20);
+        map.put("page_size", MyConstants.Common.PAGE_SIZE);
         map.put("source",1);
         // Both branches parse the same way and differ only in whether the view is also passed to
         // the observer.

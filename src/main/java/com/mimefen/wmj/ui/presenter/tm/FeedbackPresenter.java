@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.mimefen.common.api.base.BaseMvpObserver;
 import com.mimefen.common.constants.HttpConstants;
+import com.mimefen.common.constants.MyConstants;
 import com.mimefen.common.utils.CommonUtil;
 import com.mimefen.common.utils.SharedPreferenceUtils;
 import com.mimefen.wmj.bean.BaseBean;
@@ -65,7 +66,7 @@ public class FeedbackPresenter extends FeedbackContract.AbstractFeedbackPresente
         map.put("PHPSESSID", phpsession);
         map.put("page", current);
         // Ten records per page.
-        map.put("page_size", 10);
+        map.put("page_size", MyConstants.Common.PAGE_SIZE_10);
         mYangRequest.getFeedbackRecordData(map, new BaseMvpObserver<String>(loadType, listener) {
             @Override
             public void onNext(String s) {

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.fastjson.JSON;
 import com.mimefen.common.api.base.BaseMvpObserver;
 import com.mimefen.common.constants.HttpConstants;
+import com.mimefen.common.constants.MyConstants;
 import com.mimefen.common.utils.CommonUtil;
 import com.mimefen.common.utils.SharedPreferenceUtils;
 import com.mimefen.common.utils.common.ToastUtils;
@@ -141,7 +142,7 @@ public class GoodsDetailPresenter extends GoodsDetailContact.AbstractGoodsDetail
         // The id goes in as given, without the empty-to-"" step the other ids get.
         map.put("goods_id", id);
         // Eighteen items, with no page parameter, so only one batch is ever requested.
-        map.put("page_size", 18);
+        map.put("page_size", MyConstants.Common.PAGE_SIZE_18);
         mYangRequest.getGoodsLookAndSeeList(map, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String s) {
@@ -206,7 +207,7 @@ public class GoodsDetailPresenter extends GoodsDetailContact.AbstractGoodsDetail
         catId = CommonUtil.isEmpty(catId, false) ? "" : catId;
         map.put("cat_id", catId);
         // Same fixed batch size of 18 as the look-and-see list, again without a page number.
-        map.put("page_size", 18);
+        map.put("page_size", MyConstants.Common.PAGE_SIZE_18);
         mYangRequest.getRecommendGoodsData(map, new BaseMvpObserver<String>() {
             @Override
             public void onNext(String s) {

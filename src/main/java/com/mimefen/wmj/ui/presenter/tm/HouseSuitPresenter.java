@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.fastjson.JSON;
 import com.mimefen.common.api.base.BaseMvpObserver;
 import com.mimefen.common.constants.HttpConstants;
+import com.mimefen.common.constants.MyConstants;
 import com.mimefen.common.utils.CommonUtil;
 import com.mimefen.common.utils.SharedPreferenceUtils;
 import com.mimefen.common.utils.common.ToastUtils;
@@ -69,7 +70,7 @@ public class HouseSuitPresenter extends HouseSuitContact.AbstractHouseSuitPresen
         // Null or empty values are sent as "", so every key is present in every request.
         params.put("PHPSESSID", CommonUtil.isEmpty(phpsession, false) ? "" : phpsession);
         params.put("page", current);
-        params.put("page_size", 20);
+        params.put("page_size", MyConstants.Common.PAGE_SIZE);
         params.put("style_id", CommonUtil.isEmpty(styleId, false) ? "" : styleId);
         params.put("px", CommonUtil.isEmpty(px, false) ? "" : px);
         params.put("pn", CommonUtil.isEmpty(pn, false) ? "" : pn);

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.mimefen.common.api.base.BaseMvpObserver;
 import com.mimefen.common.constants.HttpConstants;
+import com.mimefen.common.constants.MyConstants;
 import com.mimefen.common.utils.CommonUtil;
 import com.mimefen.common.utils.PhoneUtils;
 import com.mimefen.common.utils.SharedPreferenceUtils;
@@ -386,7 +387,7 @@ public class LoginPresenter extends LoginContract.AbstractLoginPresenter impleme
             return;
         }
         // Every platform other than QQ, WeChat included, is sent as type 2.
-        int type = share_media == SHARE_MEDIA.QQ ? 1 : 2;
+        int type = share_media == SHARE_MEDIA.QQ ? MyConstants.LoginTypeCode.LOGIN_QQ : MyConstants.LoginTypeCode.LOGIN_WEIXIN;
         Map<String, Object> parms = new HashMap<>();
         parms.put("type", type);
         // The openid goes under wechatCode for QQ and WeChat alike.
@@ -426,12 +427,12 @@ public class LoginPresenter extends LoginContract.AbstractLoginPresenter impleme
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putBoolean("action_intent", isIntent);
-        bundle.putSerializable("action_intent_object", mThirdPartyBean);
-        bundle.putString("action_content", mLoginUtils.getJumpActivityAction());
+        bundle.putBoolean(MyConstants.Action.ACTION_INTENT, isIntent);
+        bundle.putSerializable(MyConstants.Action.ACTION_INTENT_OBJECT, mThirdPartyBean);
+        bundle.putString(MyConstants.Action.ACTION_CONTENT, mLoginUtils.getJumpActivityAction());
         bundle.putString("userId", userId);
         // The bind screen is started with request code 110.
-        showActivity(BindPhoneNumberOrForgetPasswordActivity.class, bundle, 110);
+        showActivity(BindPhoneNumberOrForgetPasswordActivity.class, bundle, MyConstants.RequestCode.REQUEST_BIND_PHONE_NUMBER_CODE);
     }
 
     @Override
