@@ -215,8 +215,7 @@ public class BaseSharedPreferenceUtils {
         String json = preferences.getString(SPCode.USER_INFO, "");
         // Null when nothing has been stored.
         if (TextUtils.isEmpty(json)) return null;
-        UserInfoBean user = JSON.parseObject(json, UserInfoBean.class);
-        return user;
+        return JSON.parseObject(json, UserInfoBean.class);
     }
 
     /**
@@ -360,8 +359,7 @@ public class BaseSharedPreferenceUtils {
         String json = preferences.getString(SPCode.LOOKING_PDF_DATA, "");
         // Null, not an empty list, when nothing is cached.
         if (TextUtils.isEmpty(json)) return null;
-        List<LookPdfBean> list = JSON.parseObject(json, new TypeReference<List<LookPdfBean>>(){});
-        return list;
+        return JSON.parseObject(json, new TypeReference<List<LookPdfBean>>(){});
     }
 
     /**
@@ -397,8 +395,7 @@ public class BaseSharedPreferenceUtils {
             return null;
         }
 
-        List<SearchBean> list = JSON.parseObject(json, new TypeReference<List<SearchBean>>(){});
-        return list;
+        return JSON.parseObject(json, new TypeReference<List<SearchBean>>(){});
     }
 
     public String getVersionDialogHintInfo() {

@@ -35,10 +35,9 @@ public class InterceptorUtil {
      */
     public static Cache getCache() {
         // Stored under the app cache directory, so the system may clear it.
-        File cacheFile = new File(MyBaseApplication.getInstance().getCacheDir().getAbsolutePath(), "MyCache");//指定缓存路径
+        File cacheFile = new File(MyBaseApplication.getInstance().getCacheDir().getAbsolutePath(), HttpConstants.CACHE);//指定缓存路径
         // 1024 * 1024 * 10 = 10,485,760 bytes (10 MiB).
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 10); //指定缓存大小
-        return cache;
+        return new Cache(cacheFile, 1024 * 1024 * 10); //指定缓存大小
     }
 
     /**
@@ -90,8 +89,7 @@ public class InterceptorUtil {
                         .addHeader("platform", "wmj_android")
                         .addHeader("version", CommonUtil.getVersionName(MyBaseApplication.getInstance()))
                         .build();
-                Response response = chain.proceed(request);
-                return response;
+                return chain.proceed(request);
             }
         };
     }
@@ -117,13 +115,13 @@ public class InterceptorUtil {
             // OkHttp lowercases names in toMultimap, so the lowercase "set-cookie" comparison
             // matches any casing the server used.
             Map<String, List<String>> stringListMap = headers.toMultimap();
-            for (Map.Entry entry : stringListMap.entrySet()) {
-                if (CommonUtil.isEmpty((String)entry.getKey(), false)) {
+            for (Map.Entry<String, List<String>> entry : stringListMap.entrySet()) {
+                if (CommonUtil.isEmpty(entry.getKey(), false)) {
                     continue;
                 }
                 //获取是否有匹配
-                if ("set-cookie".equals((String)entry.getKey())) {
-                    List<String> cookieValueList = stringListMap.get((String)entry.getKey());
+                if ("set-cookie".equals(entry.getKey())) {
+                    List<String> cookieValueList = stringListMap.get(entry.getKey());
                     if (cookieValueList == null || cookieValueList.size() <= 0) {
                         // An empty Set-Cookie list ends the whole header scan, not just this
                         // entry.

@@ -121,7 +121,7 @@ public class RxPermissionUtils {
                         // sent to the settings page instead.
                         if (never) {
                             // 拒绝掉权限后，引导用户去设置手动开启权限
-                            XXPermissions.startPermissionActivity((Context)mContext, permissions);
+                            XXPermissions.startPermissionActivity(mContext, permissions);
                         } else {
                             if (mUtilsCallback != null) {
                                 mUtilsCallback.onDenied(permissions);

@@ -63,7 +63,7 @@ public class EmotionPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public EmojiViewHolder(View itemView) {
             super(itemView);
-            emojiIv = (ImageView) itemView.findViewById(R.id.item_emoji_iv);
+            emojiIv = itemView.findViewById(R.id.item_emoji_iv);
         }
     }
 }

@@ -28,8 +28,8 @@ public class NewAddressListAdapter extends BaseQuickAdapter<CityBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder holder, CityBean bean) {
         holder.setText(R.id.tm_adapter_filter_pop_list_item_name, bean.getName());
-        AppCompatImageView selectImg = (AppCompatImageView) holder.getView(R.id.tm_adapter_filter_pop_list_item_select_img);
-        AppCompatTextView tv = (AppCompatTextView) holder.getView(R.id.tm_adapter_filter_pop_list_item_name);
+        AppCompatImageView selectImg = holder.getView(R.id.tm_adapter_filter_pop_list_item_select_img);
+        AppCompatTextView tv = holder.getView(R.id.tm_adapter_filter_pop_list_item_name);
         // Both branches set visibility, so a recycled row never keeps another city's check mark.
         if (bean.isSelected()) {
             selectImg.setVisibility(View.VISIBLE);

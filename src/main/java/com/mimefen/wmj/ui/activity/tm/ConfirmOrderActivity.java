@@ -1498,7 +1498,7 @@ public class ConfirmOrderActivity extends BaseMvpMultipleActivity<MultiplePresen
                     sendInstallBean.setSelect(false);
                 }
                 sendInstallBean.setName((String) next.getValue());
-                sendInstallBean.setId((String) next.getKey());
+                sendInstallBean.setId(next.getKey());
                 if (next.getKey().equals("2")) {
                     sendInstallBean.setPrice(dataBean.getTotal_install_price());
                 } else {
@@ -1603,13 +1603,13 @@ public class ConfirmOrderActivity extends BaseMvpMultipleActivity<MultiplePresen
         finish();
     }
 
-    private void addConfirmOrderGoodsToList(List<ConfirmOrderDetailResultBean.ConfirmOrderGoodsBean> confirmOrderBeans, List<OrderGoodsListInfoBean> originalList, int sendType, int poison) {
+    private void addConfirmOrderGoodsToList(List<ConfirmOrderDetailResultBean.ConfirmOrderGoodsBean> confirmOrderBeans, List<OrderGoodsListInfoBean> originalList, int sendType, int groupIndex) {
         for (int wuliuChildIndex = 0; wuliuChildIndex < confirmOrderBeans.size(); wuliuChildIndex++) {
             ConfirmOrderDetailResultBean.ConfirmOrderGoodsBean confirmOrderGoodsBean = confirmOrderBeans.get(wuliuChildIndex);
             if (confirmOrderGoodsBean != null) {
                 OrderGoodsListInfoBean orderGoodsListInfoBean = new OrderGoodsListInfoBean();
                 // Only the first group of the first inner list shows the send-way row.
-                orderGoodsListInfoBean.setShowSendWay(wuliuChildIndex == 0 && poison == 0);
+                orderGoodsListInfoBean.setShowSendWay(wuliuChildIndex == 0 && groupIndex == 0);
                 orderGoodsListInfoBean.setList(confirmOrderGoodsBean.getGoods_list());
                 orderGoodsListInfoBean.setSendWay(sendType);
                 ConfirmOrderDetailResultBean.BrandSellerInfoBean brand_seller_info = confirmOrderGoodsBean.getBrand_seller_info();
@@ -1812,7 +1812,7 @@ public class ConfirmOrderActivity extends BaseMvpMultipleActivity<MultiplePresen
 
         bottomSelectLogisticsDialog = dialogHelper.showSelectPLogisticsDialog(getSupportFragmentManager(), orderGoodsListInfoBean, serviceProviderBeans, new BottomSelectLogisticsDialog.OnSelectLogisticsListener() {
             @Override
-            public void selectResult(int poison, ServiceProviderBean selectServiceProviderBean, List<ServiceProviderBean> mData) {
+            public void selectResult(int position, ServiceProviderBean selectServiceProviderBean, List<ServiceProviderBean> mData) {
                 if (selectServiceProviderBean == null) return;
 
                 // The whole provider list is written back as JSON, so getSelectServiceProviderList

@@ -972,8 +972,7 @@ public class GoodsFilterActivity extends BaseMvpMultipleActivity<MultiplePresent
                 if(bean == null)  continue;
                handleSmallType(bean, builder,type);
             }
-            String attrStr = handleStringBuilder(builder);
-            return attrStr;
+            return handleStringBuilder(builder);
         }
         return null;
     }

@@ -31,7 +31,7 @@ public class CommonTagCheckCityListAdapter extends BaseQuickAdapter<CityEntity, 
     @Override
     protected void convert(BaseViewHolder helper, CityEntity item) {
         helper.setText(R.id.commonTagCheckTextView, item.getName());
-        TextView tagTextView = (TextView) helper.getView(R.id.commonTagCheckTextView);
+        TextView tagTextView = helper.getView(R.id.commonTagCheckTextView);
         // Both branches must set background and text colour because a recycled view keeps the last
         // city's look; selected cities get the green border and text, the rest grey.
         if (item.isSelected()){

@@ -29,7 +29,7 @@ public class CommonTagCheckListAdapter extends BaseQuickAdapter<TagListBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, TagListBean item) {
         helper.setText(R.id.commonTagCheckTextView, item.getTagName());
-        TextView tagCheckTextView = (TextView) helper.getView(R.id.commonTagCheckTextView);
+        TextView tagCheckTextView = helper.getView(R.id.commonTagCheckTextView);
         // Both branches must set background and text colour because a recycled view keeps the last
         // tag's look; checked tags get the green border and text, unchecked ones grey.
         if (item.isChecked()){

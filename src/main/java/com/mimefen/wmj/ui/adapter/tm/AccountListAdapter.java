@@ -32,7 +32,7 @@ public class AccountListAdapter extends BaseQuickAdapter<CommonSelectBean, BaseV
         // A name that CommonUtil.isEmpty rejects shows as blank text, replacing whatever the
         // recycled row showed before.
         helper.setText(R.id.tm_adapter_account_list_item_name_view,!CommonUtil.isEmpty(name,false)?name:"");
-        AppCompatImageView redGouImageView  = (AppCompatImageView)helper.getView(R.id.tm_adapter_account_list_item_red_gou_image_view);
+        AppCompatImageView redGouImageView  = helper.getView(R.id.tm_adapter_account_list_item_red_gou_image_view);
         // Only the selected month shows the red tick, and the rest use GONE, so a recycled row
         // never keeps a stale tick.
         if (item.isSelected()){

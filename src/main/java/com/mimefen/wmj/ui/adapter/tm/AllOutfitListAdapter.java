@@ -51,7 +51,7 @@ public class AllOutfitListAdapter extends BaseQuickAdapter<OutfitResultBean.Data
 
         helper.addOnClickListener(R.id.tm_activity_all_outfit_add_to_buy_car_btn);
 
-        RecyclerView   recyclerView     = (RecyclerView)helper.getView(R.id.tm_adapter_all_outfit_recycer_view);
+        RecyclerView   recyclerView     = helper.getView(R.id.tm_adapter_all_outfit_recycer_view);
         // A new layout manager and adapter are set on each bind because the row may be recycled
         // from another outfit.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -119,7 +119,7 @@ public class AllOutfitListAdapter extends BaseQuickAdapter<OutfitResultBean.Data
         recyclerView.setAdapter(buyCarGoodsListAdapter);
 
 
-        AppCompatTextView appCompatTextView    = (AppCompatTextView)helper.getView(R.id.tm_activity_all_outfit_add_to_buy_car_btn);
+        AppCompatTextView appCompatTextView    = helper.getView(R.id.tm_activity_all_outfit_add_to_buy_car_btn);
 
         // Placeholder rows blank the button text and count and paint grey blocks. The normal
         // branch must undo each of these because views are recycled.

@@ -46,14 +46,14 @@ public class BandListAdapter extends BaseQuickAdapter<BrandBean, BaseViewHolder>
             //占位数据
             ((AppCompatTextView)helper.getView(R.id.tm_adapter_band_name)).setBackgroundColor(mContext.getResources().getColor(R.color.color_FAFAFA)) ;
             ((AppCompatTextView)helper.getView(R.id.tm_adapter_band_desc)).setBackgroundColor(mContext.getResources().getColor(R.color.color_FAFAFA)) ;
-            AppCompatTextView   appCompatTextView     = (AppCompatTextView)helper.getView(R.id.tm_adapter_enter_band_btn);
+            AppCompatTextView   appCompatTextView     = helper.getView(R.id.tm_adapter_enter_band_btn);
             appCompatTextView.setText("");
             appCompatTextView.setBackgroundColor(mContext.getResources().getColor(R.color.color_FAFAFA));
         }else{
             //正常数据
             ((AppCompatTextView)helper.getView(R.id.tm_adapter_band_name)).setBackgroundColor(mContext.getResources().getColor(R.color.transparent)) ;
             ((AppCompatTextView)helper.getView(R.id.tm_adapter_band_desc)).setBackgroundColor(mContext.getResources().getColor(R.color.transparent)) ;
-            AppCompatTextView   appCompatTextView     = (AppCompatTextView)helper.getView(R.id.tm_adapter_enter_band_btn);
+            AppCompatTextView   appCompatTextView     = helper.getView(R.id.tm_adapter_enter_band_btn);
             appCompatTextView.setText(mContext.getResources().getString(R.string.enter_band));
             // Puts back the border drawable, replacing the flat grey placeholder colour.
             appCompatTextView.setBackgroundResource(R.drawable.bg_border_d6d6d6_radius_23);

@@ -60,9 +60,9 @@ public class BannerGoodsAdapter extends BannerAdapter<GoodsBean, BannerGoodsAdap
 
     @Override
     public void onBindView(BannerViewHolder holder, GoodsBean data, int position, int size) {
-        AppCompatImageView  goodsImg     = (AppCompatImageView)holder.itemView.findViewById(R.id.tm_adapter_banner_goods_img);
+        AppCompatImageView  goodsImg     = holder.itemView.findViewById(R.id.tm_adapter_banner_goods_img);
 
-        AppCompatTextView    goodsTypeTextView     =  (AppCompatTextView)holder.itemView.findViewById(R.id.tm_adapter_banner_goods_type_img);
+        AppCompatTextView    goodsTypeTextView     =  holder.itemView.findViewById(R.id.tm_adapter_banner_goods_type_img);
 
         // radius is given in dp and converted to pixels on every bind.
         GlideUtils.loadRadiusPicture(context,data.getImage_xcx(),goodsImg, CommonUtil.dip2px(context,radius));

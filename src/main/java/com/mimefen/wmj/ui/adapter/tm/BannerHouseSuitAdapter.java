@@ -49,9 +49,9 @@ public class BannerHouseSuitAdapter extends BannerAdapter<HouseSuitDetialResultB
     public void onBindView(BannerViewHolder holder, HouseSuitDetialResultBean.SuitGoodsBean data, int position, int size) {
         // The layout must provide both ids. They are looked up on every bind because the holder
         // caches no views.
-        AppCompatImageView  goodsImg     = (AppCompatImageView)holder.itemView.findViewById(R.id.tm_adapter_banner_goods_img);
+        AppCompatImageView  goodsImg     = holder.itemView.findViewById(R.id.tm_adapter_banner_goods_img);
 
-        AppCompatTextView    goodsTypeTextView     =  (AppCompatTextView)holder.itemView.findViewById(R.id.tm_adapter_banner_goods_type_img);
+        AppCompatTextView    goodsTypeTextView     =  holder.itemView.findViewById(R.id.tm_adapter_banner_goods_type_img);
 
         // radius is a corner size in dp, converted to pixels before loading.
         GlideUtils.loadRadiusPicture(context,data.getGoods_img_max(),goodsImg, CommonUtil.dip2px(context,radius));

@@ -87,20 +87,16 @@ public class CommonImageListAdapter extends BaseQuickAdapter<String, BaseViewHol
         int imageHeight = bitmap.getHeight();
         if (imageWidth > screenWidth && imageHeight > screenHeight) {
             //全屏显示
-            float wScale = (screenWidth - offset) * 1.0f / imageWidth;
-            return wScale;
+            return (screenWidth - offset) * 1.0f / imageWidth;
         } else if (imageWidth < screenWidth && imageHeight < screenHeight) {
             //按实际宽度显示
-            float wScale = (screenWidth - offset) * 1.0f / imageWidth;
-            return wScale;
+            return (screenWidth - offset) * 1.0f / imageWidth;
         } else if (imageWidth <= screenWidth && imageHeight > screenHeight) {
             //按实际宽度显示
-            float wScale = (screenWidth - offset) * 1.0f / imageWidth;
-            return wScale;
+            return (screenWidth - offset) * 1.0f / imageWidth;
         } else if (imageWidth > screenWidth && imageHeight <= screenHeight) {
             //按实际宽度显示
-            float wScale = (screenWidth - offset) * 1.0f / imageWidth;
-            return wScale;
+            return (screenWidth - offset) * 1.0f / imageWidth;
         }
         return 1.0f;
     }

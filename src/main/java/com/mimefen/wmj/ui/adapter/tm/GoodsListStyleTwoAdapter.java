@@ -81,7 +81,7 @@ public class GoodsListStyleTwoAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
                 .setText(R.id.tm_goods_price,CommonUtil.isEmpty(item.getShop_price(), false) ?
                         "" : "¥"+item.getShop_price());
 
-        AppCompatTextView goodsStatus = (AppCompatTextView) helper.getView(R.id.tm_goods_status);
+        AppCompatTextView goodsStatus = helper.getView(R.id.tm_goods_status);
         // Only stock_type "3" shows the fast-shipping label. Any other value, null or empty, hides
         // it.
         if(!CommonUtil.isEmpty(item.getStock_type(), false) && "3".equals(item.getStock_type())){
@@ -91,7 +91,7 @@ public class GoodsListStyleTwoAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
             goodsStatus.setVisibility(View.GONE);
         }
 
-        AppCompatTextView goodsSaleNun = (AppCompatTextView) helper.getView(R.id.tm_goods_sele_num);
+        AppCompatTextView goodsSaleNun = helper.getView(R.id.tm_goods_sele_num);
         String saleTotal = item.getSale_total();
         if(listType == 1 || listType == 2){
             saleTotal = item.getSale_total();

@@ -203,7 +203,7 @@ public class HomeFragment extends BaseMvpMultipleFragment<MultiplePresenter> imp
                 // deltas. The floating bar fades in over the first 100dp, so at 50dp scrolled its
                 // alpha is 0.5, and it only becomes visible past 50dp.
                 totalScrollY += dy;
-                float scrollHeight = (float) QMUIDisplayHelper.dp2px(getContext(), 100);
+                float scrollHeight = QMUIDisplayHelper.dp2px(getContext(), 100);
                 float alpha = totalScrollY / scrollHeight;
                 topFloatContainer.setAlpha(alpha);
                 topFloatContainer.setVisibility(totalScrollY > QMUIDisplayHelper.dp2px(getContext(), 50) ? View.VISIBLE : View.GONE);
@@ -521,7 +521,7 @@ public class HomeFragment extends BaseMvpMultipleFragment<MultiplePresenter> imp
 
     private void getContentView(View contentView) {
         tmHomeBanner = contentView.findViewById(R.id.tm_home_banner);
-        searchEdit = (CustomEditText) contentView.findViewById(R.id.tm_search_input_edit);
+        searchEdit = contentView.findViewById(R.id.tm_search_input_edit);
         searchEdit.setOnClickListener(this);
         topBuyCarNumVew = contentView.findViewById(R.id.tm_fragment_home_top_buy_car_num_container);
         goodGoodsImg = contentView.findViewById(R.id.tm_fragment_home_good_goods_img);

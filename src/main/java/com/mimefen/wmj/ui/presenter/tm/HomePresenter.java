@@ -40,8 +40,6 @@ public class HomePresenter extends HomeContact.AbstractHomePresenter {
     @Override
     public void getHomeTopData(boolean hasView) {
 
-        System.currentTimeMillis();
-
         Map<String, Object> map = new HashMap<>();
         map.put("company_id", HttpConstants.COMPANY_ID);
         String phpSession = SharedPreferenceUtils.getInstance().getPhpsession();

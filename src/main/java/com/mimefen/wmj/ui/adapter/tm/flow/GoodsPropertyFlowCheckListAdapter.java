@@ -35,7 +35,7 @@ public class GoodsPropertyFlowCheckListAdapter extends TagAdapter<GoodsSmallType
     @Override
     public View getView(FlowLayout parent, int position, final GoodsSmallTypeBean goodsSmallTypeBean) {
         View view = View.inflate(mContext, R.layout.tm_adapter_goods_property_flow_check_list_item_layout, null);
-        AppCompatTextView tvProperty = (AppCompatTextView) view.findViewById(R.id.tm_property_flow_name);
+        AppCompatTextView tvProperty = view.findViewById(R.id.tm_property_flow_name);
         tvProperty.setText(goodsSmallTypeBean.getTypeName());
 
         tvProperty.setOnClickListener(new View.OnClickListener() {

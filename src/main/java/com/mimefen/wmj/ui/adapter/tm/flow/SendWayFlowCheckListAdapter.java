@@ -36,10 +36,10 @@ public class SendWayFlowCheckListAdapter extends TagAdapter<SendWayBean> {
     @Override
     public View getView(FlowLayout parent, int position, final SendWayBean goodsBean) {
         View view = View.inflate(mContext, R.layout.tm_adapter_send_way_flow_check_list_item_layout, null);
-        final AppCompatTextView tvSendWay = (AppCompatTextView) view.findViewById(R.id.tm_send_way_flow_name);
+        final AppCompatTextView tvSendWay = view.findViewById(R.id.tm_send_way_flow_name);
         tvSendWay.setText(goodsBean.getName());
-        AppCompatTextView tvSendPrice = (AppCompatTextView) view.findViewById(R.id.tm_send_way_flow_price);
-        LinearLayout layoutSendWay = (LinearLayout) view.findViewById(R.id.tm_adapter_send_way_flow_list_item_root_layout);
+        AppCompatTextView tvSendPrice = view.findViewById(R.id.tm_send_way_flow_price);
+        LinearLayout layoutSendWay = view.findViewById(R.id.tm_adapter_send_way_flow_list_item_root_layout);
 
         // A missing, empty, zero or negative price shows no price text. Any other price gets a
         // currency sign in front, so "8" shows as the sign followed by 8.

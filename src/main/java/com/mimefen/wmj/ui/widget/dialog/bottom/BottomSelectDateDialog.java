@@ -34,7 +34,7 @@ public class BottomSelectDateDialog extends BottomSheetDialogFragment implements
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.tm_dialog_bottom_select_date_time_layout, null);
-        wheelLayout = (DateWheelLayout) contentView.findViewById(R.id.tm_dialog_select_date_view);
+        wheelLayout = contentView.findViewById(R.id.tm_dialog_select_date_view);
         // Only mode and labels are set in code; range and initial date come from the layout or the
         // library.
         wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY);

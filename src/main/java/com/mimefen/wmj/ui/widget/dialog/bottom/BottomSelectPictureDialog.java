@@ -42,8 +42,8 @@ public class BottomSelectPictureDialog extends BottomSheetDialogFragment {
         contentView.findViewById(R.id.albumSelection).setOnClickListener(mListener);
         contentView.findViewById(R.id.takeAPhoto).setOnClickListener(mListener);
         contentView.findViewById(R.id.cancel).setOnClickListener(mListener);
-        albumSelection = (AppCompatTextView) contentView.findViewById(R.id.albumSelection);
-        takeAPhoto = (AppCompatTextView) contentView.findViewById(R.id.takeAPhoto);
+        albumSelection = contentView.findViewById(R.id.albumSelection);
+        takeAPhoto = contentView.findViewById(R.id.takeAPhoto);
         // Null or empty text hides the row; the shorter showDialog leaves both texts unset, hiding
         // both rows on a new instance.
         if (!TextUtils.isEmpty(firstText)){

@@ -232,8 +232,7 @@ public class BottomNewCreateAddressDialog extends BottomSheetDialogFragment impl
 	 * 获取地区信息
 	 */
 	public List<AddressBean> getAddressDatas(Context context) {
-		List<AddressBean> addressBeans = new ArrayList<>();
-		return addressBeans;
+		return new ArrayList<>();
 	}
 
 	/**

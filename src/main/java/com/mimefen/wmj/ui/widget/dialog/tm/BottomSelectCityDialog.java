@@ -193,9 +193,9 @@ public class BottomSelectCityDialog extends BottomSheetDialogFragment implements
 
         // Views are looked up before initCurrentSelectResult and initRecyclerView run, because
         // both of those write to them.
-        this.provinceView = (AppCompatTextView) contentView.findViewById(R.id.tm_dialog_select_city_province_view);
-        this.cityView = (AppCompatTextView) contentView.findViewById(R.id.tm_dialog_select_city_city_view);
-        this.areaView = (AppCompatTextView) contentView.findViewById(R.id.tm_dialog_select_city_area_view);
+        this.provinceView = contentView.findViewById(R.id.tm_dialog_select_city_province_view);
+        this.cityView = contentView.findViewById(R.id.tm_dialog_select_city_city_view);
+        this.areaView = contentView.findViewById(R.id.tm_dialog_select_city_area_view);
 
 
         //设置省市区三个标签下的横线
@@ -204,7 +204,7 @@ public class BottomSelectCityDialog extends BottomSheetDialogFragment implements
         this.areaLine = contentView.findViewById(R.id.tm_dialog_select_city_area_line_view);
 
         //地址列表
-        this.recyclerView = (RecyclerView) contentView.findViewById(R.id.tm_dialog_select_city_recycler_view);
+        this.recyclerView = contentView.findViewById(R.id.tm_dialog_select_city_recycler_view);
 
 
         //初始化
