@@ -1,4 +1,4 @@
-// Stands in for the catalogue part of the shop's backend server (SERVER.md §4.2–4.4): home page,
+// Stands in for the catalogue part of the shop's backend server: home page,
 // categories, brands, suits, search, goods detail, freight, combos, comments.
 package backend;
 

@@ -1,4 +1,4 @@
-// Stands in for the shop's backend server (contract: SERVER.md): a local replacement on the JDK's
+// Stands in for the shop's backend server: a local replacement on the JDK's
 // HTTP server, state in memory, seeded from shop-data.json. This file: HTTP, sessions, accounts,
 // addresses, regions, sub-accounts. Catalog.java: goods; Trade.java: cart, orders, payment.
 package backend;

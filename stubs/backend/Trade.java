@@ -1,4 +1,4 @@
-// Stands in for the trade part of the shop's backend server (SERVER.md §4.5–4.9): cart, checkout,
+// Stands in for the trade part of the shop's backend server: cart, checkout,
 // orders and their states, purchase orders, payment. Payment is billing: this stand-in never marks
 // an order paid; its quick-pay page says payment is not available here.
 package backend;

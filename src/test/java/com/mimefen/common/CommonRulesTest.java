@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Issue 3: the common library's rules as the app's screens and presenters use them. */
+/** The common library's rules as the app's screens and presenters use them. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonRulesTest {
 

@@ -46,7 +46,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Issues 5 and 6: the library replacements and the app's own widgets as its screens drive them. */
+/** The library replacements and the app's own widgets as its screens drive them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest {
 
@@ -112,7 +112,7 @@ public class AdaptersTest {
         assertTrue(Host.screen().contains("林木居"));
     }
 
-    /** Issue 6: a tapped chip of the variant flow layout is what the variant filter matches on. */
+    /** A tapped chip of the variant flow layout is what the variant filter matches on. */
     @Test
     public void chosenChipPicksTheMatchingVariant() {
         String s = RequestsTest.call((r, o) -> r.getGoodsDetailData(RequestsTest.params("category_pinyin", "chuang", "goods_id", "101"), o));

@@ -36,7 +36,7 @@ import java.util.function.BiConsumer;
 
 import backend.ShopServer;
 
-/** Issues 4 and 6: the app's requests (YangRequest + BaseMvpObserver, as the presenters send them) against the stand-in. */
+/** The app's requests (YangRequest + BaseMvpObserver, as the presenters send them) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestsTest {
 
@@ -133,7 +133,7 @@ public class RequestsTest {
         assertEquals(before - num, cartCount());
     }
 
-    /** Issues 4 and 6: the cart presenter hands the count of an error-0 answer on and toasts any other error's message. */
+    /** The cart presenter hands the count of an error-0 answer on and toasts any other error's message. */
     @Test
     public void cartAddCountsAndAnErrorsMessageIsToasted() {
         login();

@@ -55,7 +55,7 @@ import java.util.List;
 
 import backend.ShopServer;
 
-/** Jobs P–T of JOBS.md: login and register, the Mine tab, profile, settings and sub-accounts. */
+/** Login and register, the Mine tab, profile, settings and sub-accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static int seq;
@@ -67,10 +67,10 @@ public class AccountJobsTest {
         SharedPreferenceUtils.getInstance().setLoginStatus(false);
     }
 
-    // ------------------------------------------------------------ P. login / register
+    // ------------------------------------------------------------ login / register
 
     @Test
-    public void p1PasswordLoginStoresTheSession() {
+    public void passwordLoginStoresTheSession() {
         Host.pause();
         Host.login();
         com.mimefen.common.utils.BaseSharedPreferenceUtils sp = SharedPreferenceUtils.getInstance();
@@ -80,7 +80,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void p2p3SmsLoginAfterSwitchingMode() {
+    public void smsLoginAfterSwitchingMode() {
         LoginActivity pwd = open(LoginActivity.class);
         Host.click(pwd.findViewById(R.id.tm_activity_the_other_one_login_btn));
         assertTrue(pwd.isFinishing());
@@ -98,7 +98,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void p4PasswordEyeAndAgreements() {
+    public void passwordEyeAndAgreements() {
         LoginActivity login = open(LoginActivity.class);
         TextView pwd = login.findViewById(R.id.tm_activity_login_validate_or_pwd_edit);
         assertTrue(pwd.getTransformationMethod() instanceof PasswordTransformationMethod);
@@ -111,7 +111,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void p5RegisteredAccountLogsIn() {
+    public void registeredAccountLogsIn() {
         String phone = register();
         Host.pause();
         Host.login(phone, "abc123");
@@ -144,10 +144,10 @@ public class AccountJobsTest {
         assertFalse(SharedPreferenceUtils.getInstance().isLogin());
     }
 
-    // ------------------------------------------------------------ Q. Mine tab
+    // ------------------------------------------------------------ Mine tab
 
     @Test
-    public void q1q3MineHeaderAndRows() {
+    public void mineHeaderAndRows() {
         Host.pause();
         Host.login();
         MainActivity main = open(MainActivity.class);
@@ -170,7 +170,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void q1q2SubAccountSeesNoOwnerRowsAndNoStore() {
+    public void subAccountSeesNoOwnerRowsAndNoStore() {
         Host.pause();
         Host.login("13800000001", "123456");
         MainActivity main = open(MainActivity.class);
@@ -182,10 +182,10 @@ public class AccountJobsTest {
         assertEquals(str(R.string.open_we_store_fail), toast());
     }
 
-    // ------------------------------------------------------------ R. profile
+    // ------------------------------------------------------------ profile
 
     @Test
-    public void r1AvatarFromTheHostGallery() throws Exception {
+    public void avatarFromTheHostGallery() throws Exception {
         freshLogin();
         EditInfoActivity info = open(EditInfoActivity.class);
         Host.click(info.findViewById(R.id.tm_activity_edit_info_upload_header));
@@ -194,7 +194,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void r2NickNameWithItsEmptyCheck() {
+    public void nickNameWithItsEmptyCheck() {
         freshLogin();
         ActivityController<EditInfoActivity> info = Robolectric.buildActivity(EditInfoActivity.class).setup();
         Host.click(info.get().findViewById(R.id.tm_activity_user_nick_name_layout));
@@ -212,10 +212,10 @@ public class AccountJobsTest {
         assertEquals("新名字", text(info.get(), R.id.tm_activity_user_nick_name));
     }
 
-    // ------------------------------------------------------------ S. settings
+    // ------------------------------------------------------------ settings
 
     @Test
-    public void s1s7SettingsThenLogout() throws Exception {
+    public void settingsThenLogout() throws Exception {
         String phone = freshLogin();
         File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk");
         java.nio.file.Files.write(junk.toPath(), new byte[4096]);
@@ -242,7 +242,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s7LogoutIsKeptWhenTheServerRefuses() {
+    public void logoutIsKeptWhenTheServerRefuses() {
         Host.pause();
         Host.login();
         server.refuseNext("api/logout", "退出失败");
@@ -255,7 +255,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s3NewVersionIsOffered() {
+    public void newVersionIsOffered() {
         JSONObject v = server.version();
         v.put("version_id", 101);
         v.put("version", "1.0.1");
@@ -273,7 +273,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s6FeedbackIsSentWithItsUploadedPictures() throws Exception {
+    public void feedbackIsSentWithItsUploadedPictures() throws Exception {
         Host.pause();
         Host.login();
         FeedbackLastActivity fb = open(FeedbackLastActivity.class);
@@ -319,10 +319,10 @@ public class AccountJobsTest {
         assertEquals(1, strip.size());
     }
 
-    // ------------------------------------------------------------ T. sub-accounts
+    // ------------------------------------------------------------ sub-accounts
 
     @Test
-    public void t1t4AddEditDeleteSubAccount() {
+    public void addEditDeleteSubAccount() {
         freshLogin();
         SubAccountManageActivity list = open(SubAccountManageActivity.class);
         RecyclerView rv = list.findViewById(R.id.tm_activity_sub_account_manage_recycler_view);
@@ -362,7 +362,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void t2t4SubAccountFormChecks() {
+    public void subAccountFormChecks() {
         Host.pause();
         Host.login();
         AddAndEditSubAccountActivity add = open(AddAndEditSubAccountActivity.class);
@@ -404,7 +404,7 @@ public class AccountJobsTest {
 
     // ------------------------------------------------------------ helpers
 
-    /** P5 through the login screen's register link: a new account with password abc123; returns its phone. */
+    /** Registers through the login screen's register link: a new account with password abc123; returns its phone. */
     private String register() {
         Host.click(open(LoginActivity.class).findViewById(R.id.tm_activity_register_btn));
         RegisterActivity reg = Host.next(RegisterActivity.class);

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-/** Jobs K (cart), L (confirm order) and M (edit address) from the cart's route against the backend stand-in. */
+/** The cart, confirm order and edit address screens from the cart's route against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class CartJobsTest {
@@ -254,10 +254,10 @@ public class CartJobsTest {
         return RuntimeEnvironment.getApplication().getString(id, args);
     }
 
-    // ---------------------------------------------------------------- K
+    // ---------------------------------------------------------------- cart
 
     @Test
-    public void k1_cartShowsBrandGroupsCheckedTotalAndGuessList() {
+    public void cartShowsBrandGroupsCheckedTotalAndGuessList() {
         BuyCarActivity a = cart("101:1,201:2");
         List<String> screen = Host.screen();
         for (String s : new String[]{"林木居", "北欧实木双人床", "1.8米;原木色;", "栖梧", "新中式布艺三人沙发", str(R.string.buy_car_all_goods, "3")}) {
@@ -269,7 +269,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void k2_quantityStepsInBuyMultiplesAndNeverBelowOne() {
+    public void quantityStepsInBuyMultiplesAndNeverBelowOne() {
         BuyCarActivity a = cart("104:2");
         assertEquals(str(R.string.goods_support_multiple_of_value, "2"), text(a, R.id.tm_adapter_buy_car_goods_list_item_mutiple_value_view));
         assertFalse(find(a, R.id.tm_adapter_buy_car_goods_num_reduce_btn).isClickable());
@@ -283,7 +283,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void k3_checkingAnItemAGroupOrAllRecountsTheTotal() {
+    public void checkingAnItemAGroupOrAllRecountsTheTotal() {
         BuyCarActivity a = cart("101:1,201:2");
         tap(in("北欧实木双人床", R.id.tm_activity_buy_car_goods_select_img));
         assertEquals("0", lines().get("101").getString("is_check"));
@@ -299,7 +299,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void k4_changingTheVariantReplacesTheCartLine() {
+    public void changingTheVariantReplacesTheCartLine() {
         BuyCarActivity a = cart("101:1");
         tap(find(a, R.id.tm_adapter_buy_car_goods_property_text));
         tap(top(R.id.tm_dialog_bottom_goods_property_confirm_btn));
@@ -320,7 +320,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void k4_anotherLinesSheetConfirmedUnchangedKeepsItsGoods() {
+    public void anotherLinesSheetConfirmedUnchangedKeepsItsGoods() {
         cart("101:1,203:1");
         tap(in("北欧实木双人床", R.id.tm_adapter_buy_car_goods_property_text));
         tap(find("1.5米"));
@@ -334,7 +334,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void k5_editModeDeletesTheSelectedItemsOnly() {
+    public void editModeDeletesTheSelectedItemsOnly() {
         BuyCarActivity a = cart("101:1,201:2");
         tap(a.findViewById(R.id.mToolbarRightText));
         assertEquals(str(R.string.delete_num, "3"), text(a, R.id.tm_activity_buy_car_settle_accounts_btn));
@@ -350,7 +350,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void k6_clearingInvalidItemsNeedsSomeAndKeepsTheValidOnes() throws Exception {
+    public void clearingInvalidItemsNeedsSomeAndKeepsTheValidOnes() throws Exception {
         BuyCarActivity a = cart("101:1");
         tap(a.findViewById(R.id.mToolbarRightText));
         tap(find(a, R.id.tm_activity_buy_car_clear_invalid_btn));
@@ -373,7 +373,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void k7_checkoutNeedsASelectionAndHandsTheCartLinesOn() {
+    public void checkoutNeedsASelectionAndHandsTheCartLinesOn() {
         BuyCarActivity a = cart("101:1,201:2");
         tap(find(a, R.id.tm_activity_buy_car_all_select_container));
         tap(find(a, R.id.tm_activity_buy_car_settle_accounts_btn));
@@ -387,10 +387,10 @@ public class CartJobsTest {
         assertEquals(lines().get("101").getString("id"), sent.getJSONObject(0).getString("id"));
     }
 
-    // ---------------------------------------------------------------- L
+    // ---------------------------------------------------------------- confirm order
 
     @Test
-    public void l1_previewShowsTheDefaultAddressGroupsAndTotals() {
+    public void previewShowsTheDefaultAddressGroupsAndTotals() {
         ConfirmOrderActivity a = confirm("101:1,301:1");
         assertEquals("张三    13800000000", text(a, R.id.tm_confirm_order_user_info_name_view));
         assertEquals("广东省佛山市禅城区季华五路1号", text(a, R.id.tm_activity_confirm_order_send_address_view));
@@ -409,7 +409,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void l2_l3_l4_deliveryMethodInstallTypeAndProviderSetTheTotal() {
+    public void deliveryMethodInstallTypeAndProviderSetTheTotal() {
         ConfirmOrderActivity a = confirm("101:1");
         tap(find("本店合作物流"));
         assertEquals("¥3039.00", text(a, R.id.tm_activity_confirm_order_total_price_view));
@@ -427,7 +427,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void l5_l6_l9_submittedOrderCarriesNoteAndShipDateAndClosesTheCart() {
+    public void submittedOrderCarriesNoteAndShipDateAndClosesTheCart() {
         ConfirmOrderActivity a = confirm("101:1");
         type(a, R.id.tm_adapter_confirm_order_leave_word_edit, "周末送货");
         tap(find(a, R.id.tm_activity_confirm_order_submit_btn));
@@ -447,7 +447,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void l7_addressSheetSetsDefaultSelectsAndDeletes() {
+    public void addressSheetSetsDefaultSelectsAndDeletes() {
         String id = address("李四");
         ConfirmOrderActivity a = confirm("101:1");
         tap(find(a, R.id.tm_confirm_order_user_info_container));
@@ -467,7 +467,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void l8_l9_newAddressInlineIsCheckedFieldByFieldThenCreatedWithTheOrder() {
+    public void newAddressInlineIsCheckedFieldByFieldThenCreatedWithTheOrder() {
         ConfirmOrderActivity a = confirm("101:1");
         tap(find(a, R.id.tm_confirm_order_user_info_container));
         tap(top(R.id.tm_dialog_bottom_create_new_address_btn));
@@ -505,7 +505,7 @@ public class CartJobsTest {
         assertEquals("浙江省杭州市西湖区文二路2号", order.getString("address"));
     }
 
-    // ---------------------------------------------------------------- M
+    // ---------------------------------------------------------------- edit address
 
     /** Opens the edit screen from the address sheet's edit button; the confirm page goes to the back. */
     private ActivityController<EditAddressActivity> edit(String address) {
@@ -531,7 +531,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void m1_m2_editingAndSavingAnAddressRefreshesTheSheet() {
+    public void editingAndSavingAnAddressRefreshesTheSheet() {
         String id = address("李四");
         confirm("101:1");
         ActivityController<EditAddressActivity> e = edit("浙江省杭州市西湖区文三路1号");
@@ -549,7 +549,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void m3_changingTheRegionSavesItsCodes() {
+    public void changingTheRegionSavesItsCodes() {
         String id = address("李四");
         confirm("101:1");
         EditAddressActivity ea = edit("浙江省杭州市西湖区文三路1号").get();
@@ -562,7 +562,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void m4_deletingAnAddressRemovesItFromTheSheet() {
+    public void deletingAnAddressRemovesItFromTheSheet() {
         String id = address("李四");
         confirm("101:1");
         ActivityController<EditAddressActivity> e = edit("浙江省杭州市西湖区文三路1号");

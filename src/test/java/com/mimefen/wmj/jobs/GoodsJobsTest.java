@@ -61,7 +61,7 @@ import java.util.function.Predicate;
 import backend.ShopServer;
 import q.rorbin.badgeview.QBadgeView;
 
-/** Jobs G (search), H (goods list), I (goods detail) and J (suit detail) against the backend stand-in. */
+/** Search, goods list, goods detail and suit detail against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
 
@@ -72,7 +72,7 @@ public class GoodsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
-    // ---------------------------------------------------------------- G. search
+    // ---------------------------------------------------------------- search
     @Test
     public void searchPutsTheKeywordOnTopOfHistoryAndListsItsGoodsWithPrices() {
         history("床");
@@ -118,7 +118,7 @@ public class GoodsJobsTest {
         assertTrue(SharedPreferenceUtils.getInstance().getSearchHistory().isEmpty());
     }
 
-    // ---------------------------------------------------------------- H. goods list
+    // ---------------------------------------------------------------- goods list
     @Test
     public void sortingReordersTheList() {
         GoodsFilterActivity list = list("实木");
@@ -179,7 +179,7 @@ public class GoodsJobsTest {
         route(BuyCarActivity.class);
     }
 
-    // ---------------------------------------------------------------- I. goods detail
+    // ---------------------------------------------------------------- goods detail
     @Test
     public void goodsDetailShowsItsSectionsAndOpensBuyerShowsBigImagesAndBrand() throws Exception {
         GoodsDetailActivity d = detail("101");
@@ -282,7 +282,7 @@ public class GoodsJobsTest {
         assertEquals(before + 2, cartCount());
     }
 
-    /** I8 and J4: the goods detail checks the privilege first, the suit detail only asks for the password. */
+    /** The goods detail checks the privilege first, the suit detail only asks for the password. */
     @Test
     public void tradePriceNeedsThePrivilegeOnGoodsAndThePasswordOnBoth() {
         Host.login("13800000001", "123456");
@@ -308,7 +308,7 @@ public class GoodsJobsTest {
         tradePrices(s, "4199.00", "2950.00");
     }
 
-    // ---------------------------------------------------------------- J. suit detail
+    // ---------------------------------------------------------------- suit detail
     @Test
     public void suitDetailShowsItsItemsAndThePriceOnlyWhenLoggedIn() {
         HouseSuitDetailActivity out = suit("901");

@@ -75,7 +75,7 @@ import java.util.List;
 
 import backend.ShopServer;
 
-/** Jobs B–F of JOBS.md: the main page's tabs, the update check, home, classify, suits and brands. */
+/** The main page's tabs, the update check, home, classify, suits and brands. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
     private ShopServer server;

@@ -57,7 +57,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Jobs N1–N7 (orders) and O1–O6 (cashier, payment) of JOBS.md, against the in-process stand-in. */
+/** Orders, the cashier and payment, against the in-process stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private static YangService api;
@@ -170,7 +170,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void n1MyOrdersFromTheMineTabListTheOrderUnderAllAndToPay() {
+    public void myOrdersFromTheMineTabListTheOrderUnderAllAndToPay() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.click(main.findViewById(R.id.layoutMine));
         Host.click(main.findViewById(R.id.tm_fragment_mine_client_order_layout));
@@ -184,7 +184,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void n2PurchaseOrdersOpenOnlyWithTheRightPurchasePassword() {
+    public void purchaseOrdersOpenOnlyWithTheRightPurchasePassword() {
         CustomerOrderActivity a = Robolectric.buildActivity(CustomerOrderActivity.class, new Intent().putExtra("pageType", 1)).setup().get();
         Host.settle(200);
         assertTrue(Host.screen().containsAll(Arrays.asList("采购订单", "身份验证")));
@@ -199,7 +199,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void n3FilterByAccountHidesOwnOrdersUnderSubAccounts() {
+    public void filterByAccountHidesOwnOrdersUnderSubAccounts() {
         CustomerOrderActivity a = orders();
         Host.click(a.findViewById(R.id.tm_activity_customer_order_change_account_btn));
         assertTrue(Host.screen().containsAll(Arrays.asList("选择帐号", "全部", "子帐号")));
@@ -212,7 +212,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void n4CancelAnUnpaidOrderFromTheList() {
+    public void cancelAnUnpaidOrderFromTheList() {
         CustomerOrderActivity a = orders();
         Host.click(row(a, 0, sn).findViewById(R.id.tm_adapter_customer_order_cancel_order_ope_btn));
         assertTrue(Host.screen().contains("确定取消该订单吗？"));
@@ -226,7 +226,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void n5BuyAgainPutsTheGoodsInTheCartAndOpensIt() {
+    public void buyAgainPutsTheGoodsInTheCartAndOpensIt() {
         CustomerOrderActivity a = orders();
         assertNull(lampInCart());
         Host.click(row(a, 0, sn).findViewById(R.id.tm_adapter_customer_order_re_buy_ope_btn));
@@ -236,7 +236,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void n6DeleteACancelledOrderFromItsDetail() {
+    public void deleteACancelledOrderFromItsDetail() {
         api.cancelOrder(form("order_sn", sn)).blockingFirst();
         OrderDetailActivity d = detail("CustomerOrderFragment");
         assertEquals("已取消", text(d, R.id.tm_order_detail_status));
@@ -250,7 +250,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void n7DetailFromTheListCopiesTheNumberAndDownloadsTheOrderSheet() throws Exception {
+    public void detailFromTheListCopiesTheNumberAndDownloadsTheOrderSheet() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         CustomerOrderActivity a = orders();
         Host.click(row(a, 0, sn));
@@ -277,7 +277,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void o1o3CashierShowsTheAmountDueAndAlipayAndWechatNeedTheirApps() {
+    public void cashierShowsTheAmountDueAndAlipayAndWechatNeedTheirApps() {
         OrderDetailActivity d = detail("CustomerOrderFragment");
         Host.click(d.findViewById(R.id.tm_activity_order_detail_pay_btn));
         CashierDeskActivity c = Host.next(CashierDeskActivity.class);
@@ -293,7 +293,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void o4o5QuickPayOpensThePayPageAndPollingWaitsUntilThePaymentIsDone() {
+    public void quickPayOpensThePayPageAndPollingWaitsUntilThePaymentIsDone() {
         CashierDeskActivity c = cashier();
         Host.click(((RecyclerView) c.findViewById(R.id.tm_activity_cashier_desk_recycer_view)).getChildAt(2));
         Host.click(c.findViewById(R.id.tm_activity_cashier_desk_pay_btn));
@@ -312,7 +312,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void o6PayResultOpensTheOrderOrGoesHome() {
+    public void payResultOpensTheOrderOrGoesHome() {
         Activity r = Robolectric.buildActivity(PayResultActivity.class, new Intent().putExtra("pageType", 0).putExtra("payWay", "易宝快捷支付")
                 .putExtra("order_sn", sn).putExtra("payResultJson", "{\"order_sn\":\"" + sn + "\",\"pay_amount\":\"424.00\",\"pay_status\":true}")).setup().get();
         assertEquals("424.00", text(r, R.id.tm_activity_pay_money_view));
