@@ -1,4 +1,4 @@
-// Stand-in for Baidu location's LocationClient (the device is not rebuilt): it starts and restarts but delivers no fix.
+// Stand-in for Baidu location's LocationClient (the device is not rebuilt): it starts, stops and restarts but delivers no fix.
 package com.baidu.location;
 
 import android.content.Context;
