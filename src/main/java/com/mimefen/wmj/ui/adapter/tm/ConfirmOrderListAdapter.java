@@ -216,11 +216,10 @@ public class ConfirmOrderListAdapter extends BaseQuickAdapter<OrderGoodsListInfo
         }
         leaveWordEdit.setEnabled(canInputLeaveMessage);
         // The box shows the group's postscript, editable or read-only; a new order's starts empty.
+        leaveWordEdit.setText(!CommonUtil.isEmpty(infoBean.getPostscript(), false) ? infoBean.getPostscript() : "");
         if (canInputLeaveMessage) {
-            leaveWordEdit.setText(!CommonUtil.isEmpty(infoBean.getPostscript(), false) ? infoBean.getPostscript() : "");
             leaveWordEdit.setBackgroundColor(mContext.getResources().getColor(R.color.color_F5F5F5));
         } else {
-            leaveWordEdit.setText(!CommonUtil.isEmpty(infoBean.getPostscript(), false) ? infoBean.getPostscript() : "");
             leaveWordEdit.setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
         }
         // Every edit is copied into the bean's postscript, so the typed message lives in the data
