@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,14 +66,6 @@ public class AdaptersTest {
         throw new AssertionError("not shown: " + text + " in " + Host.screen());
     }
 
-    private static boolean has(View view, String text) {
-        if (view instanceof TextView) return text.equals(((TextView) view).getText().toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (has(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     private static TextView find(View view, String text) {
         if (view == null || !view.isShown()) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
@@ -95,9 +86,7 @@ public class AdaptersTest {
         assertTrue(Host.idleUntil(() -> Host.screen().contains("灯饰搭配")));
         assertEquals(2, list.getAdapter().getItemCount());
         Host.click(list.getChildAt(0).findViewById(R.id.tm_activity_all_outfit_add_to_buy_car_btn));
-        // the tip closes itself after 1500 ms of the looper's clock, which can pass while the request is out
-        assertTrue(Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && has(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RequestsTest.str(R.string.add_success))));
+        assertTrue(Host.tipShown(RequestsTest.str(R.string.add_success)));
         assertEquals(before + 1, RequestsTest.cartCount());
     }
 

@@ -3,6 +3,7 @@ package com.mimefen.wmj.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.mimefen.common.constants.HttpConstants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,20 +142,33 @@ public final class Host {
         List<String> texts = new ArrayList<>();
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
-            collect(wm.getRootView(name), texts);
+            collect(wm.getRootView(name), texts, true);
         }
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view == null || !view.isShown()) return;
+    /**
+     * Waits until the last dialog shown holds this text, shown or closed since: a tip closes itself
+     * after 1500 ms of the looper's clock, which can pass while a request is out.
+     */
+    public static boolean tipShown(String text) {
+        return idleUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            List<String> texts = new ArrayList<>();
+            if (dialog != null) collect(dialog.getWindow().getDecorView(), texts, false);
+            return texts.contains(text);
+        });
+    }
+
+    private static void collect(View view, List<String> texts, boolean shownOnly) {
+        if (view == null || shownOnly && !view.isShown()) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts, shownOnly);
         }
     }
 }

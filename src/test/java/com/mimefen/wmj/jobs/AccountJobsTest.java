@@ -205,7 +205,7 @@ public class AccountJobsTest {
         assertEquals(str(R.string.please_input_nick_name), toast());
         type(nick, R.id.tm_activity_nick_name_edit, "新名字");
         Host.click(nick.findViewById(R.id.mToolbarRightText));
-        assertTrue(Host.idleUntil(() -> Host.screen().contains(str(R.string.save_success))));
+        assertTrue(Host.tipShown(str(R.string.save_success)));
         later(1600);
         assertTrue(nick.isFinishing());
         info.pause().resume();
@@ -303,7 +303,7 @@ public class AccountJobsTest {
         byte[][] picked = {Files.readAllBytes(Paths.get(strip.get(0).getImageUrl())), Files.readAllBytes(Paths.get(strip.get(1).getImageUrl()))};
         assertFalse(Arrays.equals(picked[0], picked[1]));
         Host.click(fb.findViewById(R.id.tm_v2_fragment_submit_btn));
-        assertTrue(Host.idleUntil(() -> Host.screen().contains(str(R.string.submit_success))));
+        assertTrue(Host.tipShown(str(R.string.submit_success)));
         JSONObject sent = server.feedbacks().get(server.feedbacks().size() - 1);
         assertEquals("1", sent.getString("user_id"));
         assertEquals(4, sent.getIntValue("evaluate"));
@@ -339,7 +339,7 @@ public class AccountJobsTest {
         type(add, R.id.tm_activity_add_account_validate_code_edit, server.lastCode(sub));
         Host.click(add.findViewById(R.id.tm_activity_add_sub_account_submit_btn));
         Host.click(Host.view(R.id.dialogConfirm));
-        assertTrue(Host.idleUntil(() -> Host.screen().contains(str(R.string.add_sub_account_success))));
+        assertTrue(Host.tipShown(str(R.string.add_sub_account_success)));
         assertTrue(Host.idleUntil(() -> rv.getAdapter().getItemCount() == 1 && Host.screen().contains("小李")));
         later(1600);
         assertTrue(add.isFinishing());
@@ -350,14 +350,14 @@ public class AccountJobsTest {
         type(edit, R.id.tm_activity_add_sub_account_name_edit, "小赵");
         Host.click(edit.findViewById(R.id.tm_activity_add_sub_account_submit_btn));
         Host.click(Host.view(R.id.dialogConfirm));
-        assertTrue(Host.idleUntil(() -> Host.screen().contains(str(R.string.edit_sub_account_success))));
+        assertTrue(Host.tipShown(str(R.string.edit_sub_account_success)));
         assertTrue(Host.idleUntil(() -> Host.screen().contains("小赵")));
         later(1600);
         Host.click(editButton(rv));
         AddAndEditSubAccountActivity del = Host.next(AddAndEditSubAccountActivity.class);
         Host.click(del.findViewById(R.id.tm_activity_add_sub_account_delete_btn));
         Host.click(Host.view(R.id.dialogConfirm));
-        assertTrue(Host.idleUntil(() -> Host.screen().contains(str(R.string.delete_sub_account_success))));
+        assertTrue(Host.tipShown(str(R.string.delete_sub_account_success)));
         assertTrue(Host.idleUntil(() -> rv.getAdapter().getItemCount() == 1 && Host.screen().contains("暂无数据")));
     }
 
@@ -416,7 +416,7 @@ public class AccountJobsTest {
         type(reg, R.id.tm_activity_password_edit, "abc123");
         Host.click(reg.findViewById(R.id.tm_activity_register_check_box));
         Host.click(reg.findViewById(R.id.tm_activity_register_btn));
-        assertTrue(Host.idleUntil(() -> Host.screen().contains(str(R.string.register_successful))));
+        assertTrue(Host.tipShown(str(R.string.register_successful)));
         later(1600);
         assertTrue(reg.isFinishing());
         assertEquals(0, Host.next(LoginActivity.class).getIntent().getIntExtra("pageType", -1));

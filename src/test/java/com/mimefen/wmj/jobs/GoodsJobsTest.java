@@ -278,7 +278,7 @@ public class GoodsJobsTest {
         assertEquals("¥1398.00", text(row(combos, 0), R.id.tm_adapter_all_outfit_total_price));
         int before = cartCount();
         Host.click(row(combos, 0).findViewById(R.id.tm_activity_all_outfit_add_to_buy_car_btn));
-        assertTrue(Host.idleUntil(() -> Host.screen().contains(str(R.string.add_success))));
+        assertTrue(Host.tipShown(str(R.string.add_success)));
         assertEquals(before + 2, cartCount());
     }
 

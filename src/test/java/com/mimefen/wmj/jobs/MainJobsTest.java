@@ -297,9 +297,8 @@ public class MainJobsTest {
         Host.pause();
         Host.login();
         assertTrue(Host.idleUntil(() -> badge(cart) != null && total.equals(badge(cart).getText().toString())));
-        Host.settle(500); // the login's other count requests answer before the event below
+        // checked before the looper runs again: a count answer still out from the login may show it again
         EventBus.getDefault().post(new BaseEvent<>(4, "EVENT_UPDATE_BUY_CAR_NUM", "", 0));
-        Host.settle(100);
         assertFalse(badge(cart).isShown());
     }
 
