@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -209,6 +210,21 @@ public class MainJobsTest {
         assertTrue(Host.idleUntil(() -> rows(goods) == 3));
         loadMore((SmartRefreshLayout) main.findViewById(R.id.smartRefreshLayout));
         assertEquals(3, rows(goods));
+    }
+
+    @Test
+    public void homeGoodsServedWithoutATagColourShowTheirTagInRed() throws Exception {
+        Field seed = ShopServer.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        JSONObject home = ((JSONObject) seed.get(server)).getJSONObject("home");
+        home.put("tag_color", "");
+        try {
+            openMain();
+            View tag = grid(R.id.tm_fragment_home_bottom_product_recycer_view).getChildAt(0).findViewById(R.id.tm_brand_tag_layout);
+            assertEquals(main.getResources().getColor(R.color.color_D83030), ((ColorDrawable) tag.getBackground()).getColor());
+        } finally {
+            home.put("tag_color", "#D83030");
+        }
     }
 
     @Test

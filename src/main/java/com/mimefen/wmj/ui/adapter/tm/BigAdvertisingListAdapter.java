@@ -90,10 +90,13 @@ public class BigAdvertisingListAdapter extends BaseQuickAdapter<StyleManageBean,
         holder.addOnClickListener(R.id.tm_big_advertising_first_image);
 
         QMUILinearLayout qmuiLinearLayout = holder.getView(R.id.tm_big_advertising_first_type_container);
-        // Color.parseColor throws IllegalArgumentException unless getTag_color() is a parsable
-        // color string such as "#RRGGBB".
+        // A missing or unparsable tag colour falls back to the app's red.
         qmuiLinearLayout.setRadius(QMUIDisplayHelper.dp2px(mContext, 10), 4);
-        qmuiLinearLayout.setBackgroundColor(Color.parseColor(goodsBean.getTag_color()));
+        try {
+            qmuiLinearLayout.setBackgroundColor(Color.parseColor(goodsBean.getTag_color()));
+        } catch (RuntimeException e) {
+            qmuiLinearLayout.setBackgroundColor(mContext.getResources().getColor(R.color.color_D83030));
+        }
 
         holder.setText(R.id.tm_big_advertising_first_type , goodsBean.getBrand())
                 .setText(R.id.tm_big_advertising_first_name , goodsBean.getDesc_t())

@@ -49,8 +49,12 @@ public class GoodProductListAdapter extends BaseQuickAdapter<GoodsBean, BaseView
         //品牌标签颜色设置
         QMUILinearLayout tagLayout = helper.getView(R.id.tm_brand_tag_layout);
         tagLayout.setRadius(QMUIDisplayHelper.dp2px(mContext, 10), 4);
-        // The tag colour must be a string Color.parseColor accepts, such as "#RRGGBB".
-        tagLayout.setBackgroundColor(Color.parseColor(item.getTag_color()));
+        // A missing or unparsable tag colour falls back to the app's red.
+        try {
+            tagLayout.setBackgroundColor(Color.parseColor(item.getTag_color()));
+        } catch (RuntimeException e) {
+            tagLayout.setBackgroundColor(mContext.getResources().getColor(R.color.color_D83030));
+        }
 
         // Placeholder items grey out name and price. Real items set transparent explicitly so a
         // reused holder drops the grey.
