@@ -64,7 +64,7 @@ public class OrderJobsTest {
     private String sn;
 
     @Before
-    public void orderOneLamp() {
+    public void orderTwoLamps() {
         Host.login();
         sn = placeOrder();
     }
@@ -76,10 +76,10 @@ public class OrderJobsTest {
         return m;
     }
 
-    /** One lamp ordered through the app's own request service, as the cart and confirm-order screens send it. */
+    /** Two lamps ordered through the app's own request service, as the cart and confirm-order screens send them. */
     private static String placeOrder() {
         if (api == null) api = new YangRequest().getService();
-        api.addGoodsToBuyCar(form("goods", "301:1")).blockingFirst();
+        api.addGoodsToBuyCar(form("goods", "301:2")).blockingFirst();
         String cartId = lampInCart(), address = JSON.parseObject(api.getAddressList(form()).blockingFirst()).getJSONArray("data").getJSONObject(0).getString("address_id");
         return JSON.parseObject(api.addOrderData(form("cart_id", cartId, "address_id", address, "install_type", 1,
                 "wuliu_type", 1, "plan_send_time", "2030-01-01")).blockingFirst()).getString("data");
@@ -180,6 +180,7 @@ public class OrderJobsTest {
         for (int tab = 2; tab < 5; tab++) assertNull(row(a, tab, sn));
         assertEquals("待付款", text(row(a, 0, sn), R.id.tm_adapter_customer_order_status));
         assertEquals("¥" + order().getString("total"), text(row(a, 0, sn), R.id.tm_adapter_customer_order_price));
+        assertEquals("X2", text(row(a, 0, sn), R.id.tm_adapter_order_goods_size));
         assertTrue(Host.screen().contains("客户订单"));
     }
 

@@ -49,10 +49,10 @@ public class CustomerOrderGoodsListAdapter extends BaseQuickAdapter<OrderGoodsBe
     protected void convert(BaseViewHolder holder, OrderGoodsBean orderGoodsBean) {
         GlideUtils.loadRadiusPicture(mContext, orderGoodsBean.getGoods_thumb_url(), (ImageView) holder.getView(R.id.simple_image), 0);
         // Page type 1 shows the wholesale price, other types show the goods price. The "X" count
-        // is the list size, so three goods show "X3" on every row.
+        // is this goods item's ordered quantity.
         holder.setText(R.id.tm_adapter_order_goods_name, orderGoodsBean.getGoods_name())
                 .setText(R.id.tm_adapter_order_goods_price, "¥" + (pageType == 1 ? orderGoodsBean.getWholesale_price() : orderGoodsBean.getGoods_price()))
-                .setText(R.id.tm_adapter_order_goods_size, "X" + dataSize);
+                .setText(R.id.tm_adapter_order_goods_size, "X" + orderGoodsBean.getGoods_number());
         LinearLayout rightContainer = holder.getView(R.id.tm_adapter_customer_order_right_container);
         // The right container appears only for an empty or single-item list.
         if (dataSize <= 1) {
