@@ -2,6 +2,7 @@ package com.mimefen.wmj.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -364,6 +365,11 @@ public class GoodsJobsTest {
         assertTrue(web.getStringExtra("webUrl").endsWith("roam901.png"));
         WebView view = open(AllWebViewActivity.class, web).findViewById(R.id.webView);
         assertEquals(web.getStringExtra("webUrl"), shadowOf(view).getLastLoadedUrl());
+        assertNotNull(shadowOf(view).getJavascriptInterface("android"));
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://elsewhere.example/next.html");
+        assertNull(shadowOf(view).getJavascriptInterface("android"));
+        web.putExtra("webUrl", "https://elsewhere.example/roam.html");
+        assertNull(shadowOf((WebView) open(AllWebViewActivity.class, web).findViewById(R.id.webView)).getJavascriptInterface("android"));
         Host.click(row(d.findViewById(R.id.tm_fragment_grid_goods_recycer_view), 0));
         assertEquals("902", route(HouseSuitDetailActivity.class).getStringExtra("goods_id"));
     }

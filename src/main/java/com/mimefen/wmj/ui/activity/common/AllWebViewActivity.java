@@ -1,5 +1,6 @@
 package com.mimefen.wmj.ui.activity.common;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -10,6 +11,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.mimefen.common.constants.HttpConstants;
 import com.mimefen.common.mvp.BasePresenter;
 import com.mimefen.common.utils.CommonUtil;
 import com.mimefen.wmj.R;
@@ -57,9 +59,29 @@ public class AllWebViewActivity extends BaseMvpMultipleActivity {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        webView.addJavascriptInterface(new AndroidInterface(null, this), "android");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                bridgeFor(url);
+                return false;
+            }
+        });
+        bridgeFor(webUrl);
         webView.loadUrl(CommonUtil.isEmpty(webUrl, false) ? "" : webUrl);
+    }
+
+    /**
+     * Only pages of the agreement site or of the app's server get the JavaScript bridge; the page
+     * at any other address, opened or navigated to, loads without it.
+     */
+    private void bridgeFor(String url) {
+        String host = Uri.parse(CommonUtil.isEmpty(url, false) ? "" : url).getHost();
+        if (host != null && (host.equals(Uri.parse(HtmlUrlUtils.getServiceClauseUrl()).getHost())
+                || host.equals(Uri.parse(HttpConstants.BASE_HOST).getHost()))) {
+            webView.addJavascriptInterface(new AndroidInterface(null, this), "android");
+        } else {
+            webView.removeJavascriptInterface("android");
+        }
     }
 
     @Override
