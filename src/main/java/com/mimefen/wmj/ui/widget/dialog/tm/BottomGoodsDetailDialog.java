@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -21,7 +23,6 @@ import com.mimefen.wmj.R;
 import com.mimefen.wmj.bean.tm.GoodsAttrBean;
 import com.mimefen.wmj.bean.tm.GoodsBean;
 import com.mimefen.wmj.ui.adapter.tm.BannerGoodsAdapter;
-import com.mimefen.wmj.ui.adapter.tm.BottomGoodsAttrListAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -39,7 +40,7 @@ public class BottomGoodsDetailDialog extends BottomSheetDialogFragment implement
     private RecyclerView attrRecyclerView;
     private Banner banner;
     private AppCompatTextView goodsNameView;
-    private BottomGoodsAttrListAdapter bottomGoodsAttrListAdapter;
+    private BaseQuickAdapter<GoodsAttrBean, BaseViewHolder> bottomGoodsAttrListAdapter;
     private BannerGoodsAdapter bannerImageAdapter;
 
     /**
@@ -92,6 +93,15 @@ public class BottomGoodsDetailDialog extends BottomSheetDialogFragment implement
     private void initGoodsAttrRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         attrRecyclerView.setLayoutManager(linearLayoutManager);
+        // One name/value row per attribute of the goods on show, refilled in place from attrBeans.
+        bottomGoodsAttrListAdapter = new BaseQuickAdapter<GoodsAttrBean, BaseViewHolder>(R.layout.tm_adapter_bottom_goods_attr_list_item_layout, attrBeans) {
+            @Override
+            protected void convert(@NonNull BaseViewHolder helper, GoodsAttrBean item) {
+                helper.setText(R.id.tm_adapter_bottom_goods_attr_name, item.getName())
+                        .setText(R.id.tm_adapter_bottom_goods_attr_value, item.getValue());
+            }
+        };
+        attrRecyclerView.setAdapter(bottomGoodsAttrListAdapter);
     }
 
     private void initHomeBanner() {
