@@ -39,10 +39,11 @@ public class AboutUsPresenter extends AboutUsContact.AbstractAboutUsPresenter {
                     return;
                 }
                 AgreementBean agreementBean = JSON.parseObject(s,AgreementBean.class);
-                // This response reports success as code 200, not error 0. On success no view
-                // method is called here.
+                // This response reports success as code 200, not error 0.
                 if(agreementBean.getCode()!=200){
                     ToastUtils.shortToast(agreementBean.getMsg());
+                } else {
+                    getView().getAgreementByType(agreementBean.getData());
                 }
             }
         });
