@@ -1,6 +1,10 @@
 package com.mimefen.wmj.base;
 
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.mimefen.common.base.BaseLazyFragment;
 import com.mimefen.common.mvp.BasePresenter;
@@ -25,6 +29,15 @@ public abstract class BaseLazyMvpFragment<V, T extends BasePresenter<V>> extends
         if (mPresenter != null) {
             // The cast is unchecked because of erasure. The fragment must really implement V, or
             // the presenter fails later when it uses the view.
+            mPresenter.attachView((V) this);
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // onDestroyView detaches the presenter, so a view rebuilt for this fragment attaches it again.
+        if (mPresenter != null) {
             mPresenter.attachView((V) this);
         }
     }
