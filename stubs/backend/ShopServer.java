@@ -120,6 +120,11 @@ public class ShopServer {
         refusals.put(path, message);
     }
 
+    /** The live home record (e.g. put an empty "tag_color" to serve goods without a tag colour). */
+    public synchronized JSONObject home() {
+        return seed.getJSONObject("home");
+    }
+
     /** The live version record of api/getVersionConfig (e.g. put a version_id above 100 to offer an update). */
     public synchronized JSONObject version() {
         return seed.getJSONObject("version");

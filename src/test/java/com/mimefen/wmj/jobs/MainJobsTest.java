@@ -213,10 +213,8 @@ public class MainJobsTest {
     }
 
     @Test
-    public void homeGoodsServedWithoutATagColourShowTheirTagInRed() throws Exception {
-        Field seed = ShopServer.class.getDeclaredField("seed");
-        seed.setAccessible(true);
-        JSONObject home = ((JSONObject) seed.get(server)).getJSONObject("home");
+    public void homeGoodsServedWithoutATagColourShowTheirTagInRed() {
+        JSONObject home = server.home();
         home.put("tag_color", "");
         try {
             openMain();

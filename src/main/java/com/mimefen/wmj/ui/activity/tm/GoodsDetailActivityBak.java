@@ -290,7 +290,13 @@ public class GoodsDetailActivityBak extends BaseMvpMultipleActivity<MultiplePres
     AppCompatTextView outfitPriceView;//当前商品价格
 
     private List<Fragment> fragments = new ArrayList<>();
-    private ViewPager2.OnPageChangeCallback similarPageChangeCallback;
+    private final ViewPager2.OnPageChangeCallback similarPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+        @Override
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
+            selectPointByPosition(selectBeans, position);
+        }
+    };
     private List<CommonSelectBean> selectBeans = new ArrayList<>();
     private List<CommonSelectBean> tabBeans = new ArrayList<>();
     private List<GoodsDetailBannerBean> bannerList = new ArrayList<>();
@@ -639,15 +645,8 @@ public class GoodsDetailActivityBak extends BaseMvpMultipleActivity<MultiplePres
         int hei = (similarityGoods == null || similarityGoods.size() <= 0) ? 150 : ((similarityGoods.size() > 3 ? 320 : 150));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtil.dip2px(this, hei));
         goodsViewPager.setLayoutParams(layoutParams);
-        if (similarPageChangeCallback != null)
-            goodsViewPager.unregisterOnPageChangeCallback(similarPageChangeCallback);
-        goodsViewPager.registerOnPageChangeCallback(similarPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                super.onPageSelected(position);
-                selectPointByPosition(selectBeans, position);
-            }
-        });
+        goodsViewPager.unregisterOnPageChangeCallback(similarPageChangeCallback);
+        goodsViewPager.registerOnPageChangeCallback(similarPageChangeCallback);
         // Must run after the fragments are built, because the indicator creates one dot per
         // fragment.
         initSimilarGoodsBottomPoint();

@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.mimefen.common.bean.UserInfoBean;
+import com.mimefen.common.constants.HttpConstants;
 import com.mimefen.common.mvp.MultiplePresenter;
 import com.mimefen.common.utils.CommonUtil;
 import com.mimefen.common.utils.common.ToastUtils;
@@ -81,7 +82,7 @@ public class MineFragment extends BaseMvpMultipleFragment<MultiplePresenter> imp
             GlideUtils.loadCirclePicture(
                     getActivity(),
                     CommonUtil.isEmpty(userInfoBean.getAvatar(), true) ?
-                            R.mipmap.tm_default_header_img : "https://images.example" + userInfoBean.getAvatar(),
+                            R.mipmap.tm_default_header_img : HttpConstants.USER_HEADER_HOST + userInfoBean.getAvatar(),
                     userHeaderImg
             );
             //显示用户姓名
@@ -196,7 +197,7 @@ public class MineFragment extends BaseMvpMultipleFragment<MultiplePresenter> imp
             GlideUtils.loadCirclePicture(
                     getActivity(),
                     CommonUtil.isEmpty(userInfoBean.getAvatar(), true) ?
-                            R.mipmap.tm_default_header_img : "https://images.example" + userInfoBean.getAvatar(),
+                            R.mipmap.tm_default_header_img : HttpConstants.USER_HEADER_HOST + userInfoBean.getAvatar(),
                     userHeaderImg
             );
 
